@@ -9,7 +9,7 @@ public class Constant {
      * H5 paths below that start with "/" are relative. H5_QUESTION and H5_GET_JOB are full URLs
      * and take no prefix.
      */
-    public static final String BASE_URL = "https://app.association.example";
+    public static final String BASE_URL = System.getProperty("pharmacist.base_url", "https://app.association.example");
     public static final String GLOBAL_BASE_URL = BASE_URL + "/api/";
     public static final String IMAGE_URL = "https://www.association.example";
     public static final String COMPANY_PHONE = "0000-55501234";

@@ -68,7 +68,7 @@ public class WXPayUtils {
             return;
         }
         //版本是否支持...
-        if (!request_api.isWXAppSupportAPI()) {
+        if (request_api.getWXAppSupportAPI() < com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT) {
             RxToast.normal("当前版本不支持支付功能");
             return;
         }

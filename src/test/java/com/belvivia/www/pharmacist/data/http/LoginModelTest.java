@@ -1,0 +1,115 @@
+package com.belvivia.www.pharmacist.data.http;
+
+import com.belvivia.www.pharmacist.MyApplication;
+import com.belvivia.www.pharmacist.bean.LoginBean;
+import com.belvivia.www.pharmacist.common.exception.BaseException;
+import com.belvivia.www.pharmacist.common.rx.subscriber.ErrorHandlerSubscriber;
+import com.belvivia.www.pharmacist.ui.login.activity.LoginActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import backend.StubBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * LoginModel against the backend stand-in (stubs/backend): a right password yields a token the server
+ * accepts, a wrong one reaches ErrorHandlerSubscriber.onFail with the server's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class LoginModelTest {
+
+    private LoginActivity mActivity;
+
+    @BeforeClass
+    public static void startBackend() {
+        // Sets "pharmacist.base_url" before Constant is loaded by the application.
+        StubBackend.start();
+    }
+
+    @Before
+    public void setUp() {
+        StubBackend.get().reset();
+        mActivity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    @Test
+    public void loginReturnsToken() throws Exception {
+        AtomicReference<LoginBean> result = new AtomicReference<>();
+        AtomicReference<BaseException> failure = new AtomicReference<>();
+        new LoginModel<>(mActivity).login("13800000001", "123456", new ErrorHandlerSubscriber<LoginBean>() {
+            @Override
+            public void onNext(LoginBean bean) {
+                result.set(bean);
+            }
+
+            @Override
+            protected void onFail(BaseException e) {
+                failure.set(e);
+            }
+        });
+        await(() -> result.get() != null || failure.get() != null);
+
+        assertNull(failure.get());
+        String token = result.get().getToken();
+        assertTrue(token != null && !token.isEmpty());
+        assertEquals("13800000001", StubBackend.get().lastParams("auth/login").get("Phone"));
+        // The server accepts the token for a call that needs a login.
+        String user;
+        try (InputStream in = new URL(StubBackend.get().baseUrl() + "/api/user?token=" + token).openStream()) {
+            user = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(user, user.contains("\"code\":1") && user.contains("13800000001"));
+    }
+
+    @Test
+    public void wrongPasswordReachesOnFail() throws Exception {
+        AtomicReference<LoginBean> result = new AtomicReference<>();
+        AtomicReference<BaseException> failure = new AtomicReference<>();
+        new LoginModel<>(mActivity).login("13800000001", "wrong-pwd", new ErrorHandlerSubscriber<LoginBean>() {
+            @Override
+            public void onNext(LoginBean bean) {
+                result.set(bean);
+            }
+
+            @Override
+            protected void onFail(BaseException e) {
+                failure.set(e);
+            }
+        });
+        await(() -> result.get() != null || failure.get() != null);
+
+        assertNull(result.get());
+        assertNotNull(failure.get());
+        assertEquals(0, failure.get().getCode());
+        assertEquals("密码错误", failure.get().getDisplayMessage());
+    }
+
+    /** Runs the main looper (results are delivered there) until done, for at most 10 s. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("no answer from the backend stand-in", done.getAsBoolean());
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for PlayerBase (com.kk.taurus.playerbase.config.PlayerLibrary), not served by any registry.
+package com.kk.taurus.playerbase.config;
+
+import android.content.Context;
+
+public class PlayerLibrary {
+    private static Context sAppContext;
+
+    public static void init(Context context) {
+        sAppContext = context.getApplicationContext();
+    }
+}

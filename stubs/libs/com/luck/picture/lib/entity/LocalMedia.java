@@ -1,0 +1,27 @@
+// Stand-in for PictureSelector 2.x (com.luck.picture.lib.entity.LocalMedia), not served by any registry.
+package com.luck.picture.lib.entity;
+
+import java.io.Serializable;
+
+/** One picked file. This stand-in never compresses, so isCompressed() is false and getPath() is the file. */
+public class LocalMedia implements Serializable {
+    private String path;
+    private String compressPath;
+    private boolean compressed;
+
+    public LocalMedia(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getCompressPath() {
+        return compressPath;
+    }
+
+    public boolean isCompressed() {
+        return compressed;
+    }
+}
