@@ -1,0 +1,73 @@
+package com.belvivia.www.pharmacist;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.belvivia.www.pharmacist.common.GlobalParams;
+import com.belvivia.www.pharmacist.common.util.widget.CancelEditView;
+import com.belvivia.www.pharmacist.ui.login.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import backend.StubBackend;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared by the tests: the backend stand-in, waiting for answers, logging in through the login screen. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Starts (once) and resets the backend stand-in; call from @Before. */
+    public static StubBackend backend() {
+        StubBackend.start();
+        StubBackend.get().reset();
+        return StubBackend.get();
+    }
+
+    /** Runs the main looper (answers are delivered there) until done, for at most 10 s. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("no answer in time", done.getAsBoolean());
+    }
+
+    /** Logs in on the login screen, as a user does, and waits until the session is stored. */
+    public static LoginActivity login(String phone, String pwd) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(activity, R.id.ce_account, phone);
+        type(activity, R.id.ce_pwd, pwd);
+        click(activity, R.id.btn_login);
+        await(activity::isFinishing);
+        return activity;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((CancelEditView) activity.findViewById(id)).getEditText().setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue(view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The next activity the given one started, or null. */
+    public static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
