@@ -141,6 +141,10 @@ final class BackendState {
         return r;
     }
 
+    void expireTokens() {
+        mTokens.clear();
+    }
+
     private JsonObject sendSms(String phone) {
         if (phone == null || phone.isEmpty()) return fail(0, "请输入手机号");
         String code = String.format("%06d", mRandom.nextInt(1000000));
@@ -347,7 +351,13 @@ final class BackendState {
             d.addProperty("number", study);
             d.addProperty("study", study);
             d.addProperty("count", count);
-            d.addProperty("ratio", String.format("%.2f", count == 0 ? 0f : study * 100f / count));
+            // ratio: the minutes studied (each item up to its length) of the plan's minutes, in percent
+            int minutes = 0, studied = 0;
+            for (JsonElement it : pl.getAsJsonArray("items")) {
+                minutes += num(it.getAsJsonObject(), "period");
+                studied += Math.min(watched(acc, str(pl, "PlanID"), it.getAsJsonObject()), num(it.getAsJsonObject(), "period"));
+            }
+            d.addProperty("ratio", String.format(java.util.Locale.US, "%.2f", minutes == 0 ? 0f : studied * 100f / minutes));
             data.add(d);
         }
         return with(ok(""), "data", data);
@@ -576,6 +586,10 @@ final class BackendState {
         }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                 + title + "</h1><p>" + text + "</p></body></html>";
+    }
+
+    void setAppVersion(int version) {
+        mSeed.getAsJsonObject("version").addProperty("version", version);
     }
 
     byte[] file(String path) {

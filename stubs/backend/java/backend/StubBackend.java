@@ -79,6 +79,16 @@ public final class StubBackend {
         return mState.markPaid(orderIdOrPhone);
     }
 
+    /** Sets the version number getAppVersion answers (until the next reset). */
+    public synchronized void setAppVersion(int version) {
+        mState.setAppVersion(version);
+    }
+
+    /** Test code only: forgets every session token, so a call that needs a login answers 401 "token invalid". */
+    public synchronized void expireTokens() {
+        mState.expireTokens();
+    }
+
     /** The params (files as their file names) of the last request to an api path such as "auth/login". */
     public synchronized Map<String, String> lastParams(String path) {
         return mLastParams.get(path);

@@ -70,4 +70,10 @@ public final class TestSupport {
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
+
+    /** The text of the latest toast (RxToast shows its text in a TextView set as the toast's view), or null. */
+    public static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : String.valueOf(((android.widget.TextView) toast.getView()).getText());
+    }
 }

@@ -59,6 +59,14 @@ public class ExamFragment extends BaseFragment implements OnItemClickListener<Ex
             mExamModel = new ExamModel<>(this);
         }
         mRefreshLayout.setEnableLoadmore(false);
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                isShowLoading = false;
+                getListData();
+            }
+
+        });
         selectView();
     }
 
@@ -71,6 +79,7 @@ public class ExamFragment extends BaseFragment implements OnItemClickListener<Ex
             return;//未登录不用处理
         }
         if (GlobalParams.sVipStatus.isVip()) {
+            mRefreshLayout.setEnableRefresh(true);
             getListData();
         } else {
             //没有开通会员，无法考试
@@ -133,16 +142,6 @@ public class ExamFragment extends BaseFragment implements OnItemClickListener<Ex
             mRecyclerView.addItemDecoration(new SpacesItemDecoration(getActivity(), 12));
             mExamAdapter = new ExamAdapter(getActivity(), arrayList, this);
             mRecyclerView.setAdapter(mExamAdapter);
-            mRefreshLayout.setEnableRefresh(true);
-            mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
-                @Override
-                public void onRefresh(RefreshLayout refreshlayout) {
-                    isShowLoading = false;
-                    getListData();
-                }
-
-            });
-
         }
         mExamAdapter.refresh(entity.getData());
 
@@ -183,8 +182,7 @@ public class ExamFragment extends BaseFragment implements OnItemClickListener<Ex
                     // its message is the one from that first failure.
                     if (mCustomDialog == null) {
                         mCustomDialog = DialogUtil.showLRDialog(getActivity(), "", "\n" + e.getDisplayMessage() + "\n", "取消", "去学习",
-                                dialog -> {
-                                }, dialog -> {
+                                null, dialog -> {
                                     //回到首页，，展示课程
                                     MainActivity.start(getActivity(), 1);
                                     dialog.dismiss();

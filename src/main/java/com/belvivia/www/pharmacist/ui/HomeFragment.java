@@ -126,7 +126,9 @@ public class HomeFragment extends BaseFragment {
         });
         mTextSwitcher.setOnItemClickListener((v, pos, adapter) -> {
             HomeIndexBean.NoticeBean noticeBean = mNoticeList.get(pos);
-            WebActivity.start(getContext(), noticeBean.getUrl(), "", false);
+            if (!TextUtils.isEmpty(noticeBean.getUrl())) {
+                WebActivity.start(getContext(), noticeBean.getUrl(), "", false);
+            }
         });
 
         //自动刷新

@@ -203,10 +203,11 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * Both tags are delivered on the main thread because initHeader touches views. The Boolean
-     * payload is ignored, since the state is read from GlobalParams.
+     * The tags are delivered on the main thread because initHeader touches views. The Boolean
+     * payload is ignored, since the state is read from GlobalParams (EXAM_REFRESH_STATUS: the VIP
+     * status was stored anew, e.g. after a payment).
      */
-    @Subscribe(tags = {@Tag("LOGIN_OUT"),@Tag("LOGIN_SUCCESS")}, thread = EventThread.MAIN_THREAD)
+    @Subscribe(tags = {@Tag("LOGIN_OUT"),@Tag("LOGIN_SUCCESS"),@Tag("EXAM_REFRESH_STATUS")}, thread = EventThread.MAIN_THREAD)
     public void loginOut(Boolean b){
         //登录状态有变化 重新刷新Header
         initHeader();

@@ -46,8 +46,10 @@ public class JobManagerActivity extends BaseActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        ReleaseJobActivity.start(JobManagerActivity.this);
                     }
                 });
+        mIbAdd.setOnClickListener(view -> ReleaseJobActivity.start(this));
     }
 
     @Override

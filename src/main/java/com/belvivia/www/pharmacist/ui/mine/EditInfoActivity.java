@@ -178,7 +178,8 @@ public class EditInfoActivity extends BaseActivity {
 
         if (year.equals(user.getZzdate()) && zsNumber.equals(user.getZznumber())
                 && zsType.equals(user.getZztype()) && zyType.equals(user.getZylx()) &&
-                zyfw.equals(user.getZyfw()) && mSex.equals(user.getUser_Sex()) && TextUtils.isEmpty(mImgPath)) {
+                zyfw.equals(user.getZyfw()) && mSex.equals(user.getUser_Sex()) && TextUtils.isEmpty(mImgPath)
+                && TextUtils.equals(mCity, user.getCity())) {
             finish();
             return;
         }
@@ -192,7 +193,7 @@ public class EditInfoActivity extends BaseActivity {
             RxToast.normal("执业范围不能为空");
             return;
         }
-        // mImgPath stays null unless a picture was picked in this session.
+        // mImgPath stays null unless a picture picked in this session passed the face check.
         mLoginModel.editUserInfo(mImgPath, mSex, year, zsNumber, zsType, zyType, zyfw, mCity,
                 new ProgressDialogSubscriber<EditBean>(EditInfoActivity.this) {
                     @Override
@@ -208,6 +209,7 @@ public class EditInfoActivity extends BaseActivity {
                         user.setZzdate(editBean.getZzdate());
                         user.setZznumber(editBean.getZznumber());
                         user.setZztype(editBean.getZztype());
+                        user.setZylx(editBean.getZylx());
                         user.setZyfw(editBean.getZyfw());
                         user.setZycity(editBean.getZycity());
                         // The user is stored back globally before the event is posted, so
@@ -233,12 +235,7 @@ public class EditInfoActivity extends BaseActivity {
                 //相册回调
                 List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                 LocalMedia localMedia = images.get(0);
-                if (localMedia.isCompressed()) {
-                    mImgPath = localMedia.getCompressPath();
-                } else {
-                    mImgPath = localMedia.getPath();
-                }
-                checkFace();
+                checkFace(localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath());
                 break;
             // 11 must match the request code used in checkFace. The returned "imgPath" replaces
             // the picked path.
@@ -252,17 +249,18 @@ public class EditInfoActivity extends BaseActivity {
 
 
     /**
-     * Runs face detection on the picked image. Codes 4097 and 4104 show it as the new head
-     * picture, while 4098, 4100 and 4101 open CheckFailActivity. Any other code leaves the head
-     * view unchanged, but mImgPath still holds the picked path.
+     * Runs face detection on the picked image. Codes 4097 and 4104 keep it in mImgPath and show it
+     * as the new head picture, while 4098, 4100 and 4101 open CheckFailActivity. Any other code
+     * leaves the head view and mImgPath unchanged.
      */
-    private void checkFace() {
-        FDUtils.checkFace(mImgPath, new ProgressDialogSubscriber<Integer>(this) {
+    private void checkFace(final String path) {
+        FDUtils.checkFace(path, new ProgressDialogSubscriber<Integer>(this) {
             @Override
             public void onNext(Integer integer) {
                 switch (integer) {
                     case 4097:
                     case 4104:
+                        mImgPath = path;
                         success();
                         break;
                     case 4098:

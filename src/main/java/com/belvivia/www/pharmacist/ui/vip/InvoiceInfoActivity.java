@@ -144,8 +144,8 @@ public class InvoiceInfoActivity extends BaseActivity {
     @OnClick({R.id.cb_no, R.id.cb_yes, R.id.btn_confirm, R.id.tv_choose_city})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // cb_no and cb_yes are kept exclusive by hand. Choosing yes always sets the type to
-            // personal, even if company was selected before.
+            // cb_no and cb_yes are kept exclusive by hand. Choosing yes takes the type of the
+            // checked choice, personal or company.
             case R.id.cb_no:
                 mCbNo.setChecked(true);
                 mCbYes.setChecked(false);
@@ -155,7 +155,7 @@ public class InvoiceInfoActivity extends BaseActivity {
             case R.id.cb_yes:
                 mCbNo.setChecked(false);
                 mCbYes.setChecked(true);
-                invoiceType = 1;
+                invoiceType = mCbCompany.isChecked() ? 2 : 1;
                 break;
             case R.id.btn_confirm:
                 saveInvoice();

@@ -18,7 +18,6 @@ import com.belvivia.www.pharmacist.common.util.widget.RxToast;
 import com.belvivia.www.pharmacist.data.http.CommonModel;
 import com.belvivia.www.pharmacist.data.http.OpenVipModel;
 import com.belvivia.www.pharmacist.ui.base.BaseActivity;
-import com.hwangjr.rxbus.RxBus;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -168,9 +167,8 @@ public class OpenVipOrderConfirmActivity extends BaseActivity {
     }
 
     private void refreshStatus() {
+        // Not bound to this (by then finished) screen; posts "EXAM_REFRESH_STATUS" once the status is stored.
         new CommonModel<>(this).getAllStatus();
-        // Notifies RxBus subscribers on the "EXAM_REFRESH_STATUS" tag.
-        RxBus.get().post("EXAM_REFRESH_STATUS", true);
     }
 
     @Override

@@ -282,7 +282,7 @@ public class ExamAnswerActivity extends BaseActivity implements ExamAnswerCardDi
         }
         // Scoring exactly the pass mark counts as passing.
         isThrough = totalScore >= mPlanBean.getExamination_PassScore();
-        mAccuracy = (rightIds.toString().split("\\、").length + 1) / 2 / (mPlanBean.getExamination_QuestionCount() * 1.0f);
+        mAccuracy = rightIds.length() == 0 ? 0 : rightIds.toString().split("\\、").length / (mPlanBean.getExamination_QuestionCount() * 1.0f);
 
         mModel.saveExamPapers(mResultExamId, mAccuracy, mError.toString(),
                 rightIds.toString(), unAnswerIds.toString(), totalScore, isThrough ? 1 : 0, mStartTime, mResultId, mPlanID, new ProgressDialogSubscriber<BaseBean>(this) {

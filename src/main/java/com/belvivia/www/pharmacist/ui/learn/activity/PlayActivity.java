@@ -215,9 +215,14 @@ public class PlayActivity extends BaseVideoActivity implements ListOfCoursesFrag
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Lets the course list for this studyType refresh itself.
-        RxBus.get().post("LEARN_COURSE_REFRESH", studyType);
-        updateStudy();
+        // Lets the course list for this studyType refresh itself, once the last progress is saved.
+        Runnable refresh = new Runnable() {
+            @Override
+            public void run() {
+                RxBus.get().post("LEARN_COURSE_REFRESH", studyType);
+            }
+        };
+        if (!updateStudy(refresh)) refresh.run();
     }
 
     int rProgress = 0;
@@ -225,17 +230,41 @@ public class PlayActivity extends BaseVideoActivity implements ListOfCoursesFrag
     OnlineCourseModel<ActivityEvent> courseModel;
     //更新学习进度
     public void updateStudy() {
-        if (mCourseBean == null) return;
+        updateStudy(null);
+    }
+
+    /**
+     * Returns false when nothing is sent; otherwise afterSaved, if given, runs once the request is
+     * over.
+     */
+    private boolean updateStudy(final Runnable afterSaved) {
+        if (mCourseBean == null) return false;
         // Milliseconds to whole minutes, e.g. 119999 gives 1 and 59999 gives 0, which the check
         // below skips.
         int studyPeriod = mCourseBean.oldperiod / 60 / 1000;
         //课程已完成、不更新进行中状态
-        if (mCourseBean.zt == 2) return;
+        if (mCourseBean.zt == 2) return false;
         //不是视频课、不更新进行中状态
-        if (mCourseBean.lx != 0) return;
-        if (studyPeriod < 1) return;
+        if (mCourseBean.lx != 0) return false;
+        if (studyPeriod < 1) return false;
         courseModel.updateStudy(mCourseBean.Courseware_CsID,
-                studyPeriod, mCourseBean.lx, mCourseBean.PlanID);
+                studyPeriod, mCourseBean.lx, mCourseBean.PlanID, new ErrorHandlerSubscriber<BaseBean>() {
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        onAfter();
+                    }
+
+                    @Override
+                    protected void onAfter() {
+                        if (afterSaved != null) afterSaved.run();
+                    }
+                });
+        return true;
     }
 
     //完成学习

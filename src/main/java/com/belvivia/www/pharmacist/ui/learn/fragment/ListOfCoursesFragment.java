@@ -159,8 +159,9 @@ public class ListOfCoursesFragment extends BaseFragment implements ListCourseAda
                 mListener.onOpenFile(bean, isClick);
         }
         mAdapter.notifyDataSetChanged();
-        // Pins the chosen item to the top of the list.
-        mManager.scrollToPositionWithOffset(position, 0);
+        // Pins the chosen item to the top of the list; its row is one below its index, after the
+        // header row.
+        mManager.scrollToPositionWithOffset(position + 1, 0);
     }
 
     public interface OnPlayVideoListener {

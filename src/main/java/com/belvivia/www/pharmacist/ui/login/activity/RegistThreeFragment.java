@@ -125,8 +125,7 @@ public class RegistThreeFragment extends BaseFragment {
                         path = localMedia.getPath();
                     }
 
-                    imagePath = path;
-                    checkFace();
+                    checkFace(path);
                     break;
                 // 11 matches the request code checkFace passes when opening CheckFailActivity. The
                 // new photo path comes back under "imgPath" and is accepted without a second face
@@ -144,8 +143,8 @@ public class RegistThreeFragment extends BaseFragment {
     /**
      * 检查是否检测到人脸
      */
-    private void checkFace() {
-        FDUtils.checkFace(imagePath, new ProgressDialogSubscriber<Integer>(getActivity()) {
+    private void checkFace(final String path) {
+        FDUtils.checkFace(path, new ProgressDialogSubscriber<Integer>(getActivity()) {
 
             @Override
             public void onNext(Integer errorCode) {
@@ -154,6 +153,7 @@ public class RegistThreeFragment extends BaseFragment {
                 switch (errorCode) {
                     case 4097:
                     case 4104:
+                        imagePath = path;
                         success();
                         break;
                     case 4098:

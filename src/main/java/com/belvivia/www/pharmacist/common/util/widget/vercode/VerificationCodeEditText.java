@@ -36,7 +36,7 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
         setLongClickable(false);
         mLinePaint.setColor(0xFF999999);
         mLinePaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
-        addTextChangedListener(this);
+        // onTextChanged below overrides TextView's, which already runs on every change: no watcher, or it runs twice.
     }
 
     @Override
