@@ -265,6 +265,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return finishLoadmore();
     }
 
+    public SmartRefreshLayout setLoadmoreFinished(boolean finished) {
+        mLoadmoreFinished = finished;
+        if (mFooter != null) mFooter.onStateChanged(this, finished ? STATE_NO_MORE : STATE_NONE);
+        return this;
+    }
+
     public boolean isRefreshing() {
         return mRefreshing;
     }

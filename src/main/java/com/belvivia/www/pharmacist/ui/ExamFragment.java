@@ -178,8 +178,8 @@ public class ExamFragment extends BaseFragment implements OnItemClickListener<Ex
                 // Code 0 is handled with a dialog that leads to the course tab of MainActivity.
                 // Any other failure is only shown as a toast.
                 if (e.getCode() == 0) {
-                    // The dialog is built on the first code-0 failure and reused after that, so
-                    // its message is the one from that first failure.
+                    // The dialog is built on the first code-0 failure and reused after that, with
+                    // the message of the current failure.
                     if (mCustomDialog == null) {
                         mCustomDialog = DialogUtil.showLRDialog(getActivity(), "", "\n" + e.getDisplayMessage() + "\n", "取消", "去学习",
                                 null, dialog -> {
@@ -189,6 +189,7 @@ public class ExamFragment extends BaseFragment implements OnItemClickListener<Ex
                                 });
 
                     }
+                    mCustomDialog.setContentText("\n" + e.getDisplayMessage() + "\n");
                     mCustomDialog.show();
                     // Reloads the plan list without the loading dialog, because isShowLoading
                     // becomes false.

@@ -111,6 +111,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 isRefresh = true;
+                mRefreshLayout.setLoadmoreFinished(false);
                 refreshApiData();
             }
         });

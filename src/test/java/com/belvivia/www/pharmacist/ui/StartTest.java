@@ -165,6 +165,7 @@ public class StartTest {
         assertTrue(refresh.autoRefresh());
         TestSupport.await(() -> newsCount(activity) == 10 && !refresh.isRefreshing());
         assertEquals("1", mBackend.lastParams("getnewslist").get("page"));
+        assertTrue(refresh.autoLoadmore());
     }
 
     private static void tab(MainActivity activity, int index) {

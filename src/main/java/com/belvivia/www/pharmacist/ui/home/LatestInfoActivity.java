@@ -101,6 +101,7 @@ public class LatestInfoActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 isRefresh = true;
+                mRefreshLayout.setLoadmoreFinished(false);
                 getData();
             }
         });

@@ -128,6 +128,8 @@ public class PlayActivity extends BaseVideoActivity implements ListOfCoursesFrag
         dataSource.setData(mCourseModel.video);
         dataSource.setTitle("");
         mVideoView.setDataSource(dataSource);
+        // A video started here is not paused by the user, even if a file stopped the one before.
+        userPause = false;
         // A finished course gets no practical seek limit. An unfinished one is limited to the
         // furthest point reached and resumes at curPos, or at that furthest point when curPos is
         // 0.
