@@ -3,22 +3,29 @@ package com.belvivia.www.pharmacist;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.belvivia.www.pharmacist.bean.TagBean;
 import com.belvivia.www.pharmacist.common.GlobalParams;
 import com.belvivia.www.pharmacist.common.util.widget.CancelEditView;
+import com.belvivia.www.pharmacist.ui.MainActivity;
 import com.belvivia.www.pharmacist.ui.login.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
 import backend.StubBackend;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared by the tests: the backend stand-in, waiting for answers, logging in through the login screen. */
+/** Shared by the tests: the backend stand-in, waiting for answers, logging in through the login screen, screen helpers. */
 public final class TestSupport {
 
     private TestSupport() {
@@ -75,5 +82,40 @@ public final class TestSupport {
     public static String toastText() {
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         return toast == null ? null : String.valueOf(((android.widget.TextView) toast.getView()).getText());
+    }
+
+    /** The text of the TextView with the given id on the screen. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with the given id in parent. */
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Checks that the intent starts the given activity and opens it. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps the item with the given text in the latest SingleListDialog. */
+    public static void pick(String tag) {
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((TagBean) list.getAdapter().getItem(i)).tag.equals(tag)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + tag);
+    }
+
+    /** Taps the bottom tab at index of the main screen. */
+    public static void tab(MainActivity main, int index) {
+        assertTrue(((ViewGroup) main.findViewById(R.id.bottom_tab)).getChildAt(index).performClick());
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -38,6 +38,7 @@ import java.util.List;
 
 import backend.StubBackend;
 
+import static com.belvivia.www.pharmacist.TestSupport.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -166,12 +167,6 @@ public class StartTest {
         TestSupport.await(() -> newsCount(activity) == 10 && !refresh.isRefreshing());
         assertEquals("1", mBackend.lastParams("getnewslist").get("page"));
         assertTrue(refresh.autoLoadmore());
-    }
-
-    private static void tab(MainActivity activity, int index) {
-        ViewGroup tabs = activity.findViewById(R.id.bottom_tab);
-        assertTrue(tabs.getChildAt(index).performClick());
-        ShadowLooper.idleMainLooper();
     }
 
     private static int newsCount(MainActivity activity) {

@@ -13,16 +13,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import backend.StubBackend;
 
+import static com.belvivia.www.pharmacist.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -54,18 +53,7 @@ public class LoginModelTest {
     public void loginReturnsToken() throws Exception {
         AtomicReference<LoginBean> result = new AtomicReference<>();
         AtomicReference<BaseException> failure = new AtomicReference<>();
-        new LoginModel<>(mActivity).login("13800000001", "123456", new ErrorHandlerSubscriber<LoginBean>() {
-            @Override
-            public void onNext(LoginBean bean) {
-                result.set(bean);
-            }
-
-            @Override
-            protected void onFail(BaseException e) {
-                failure.set(e);
-            }
-        });
-        await(() -> result.get() != null || failure.get() != null);
+        login("13800000001", "123456", result, failure);
 
         assertNull(failure.get());
         String token = result.get().getToken();
@@ -80,10 +68,20 @@ public class LoginModelTest {
     }
 
     @Test
-    public void wrongPasswordReachesOnFail() throws Exception {
+    public void wrongPasswordReachesOnFail() {
         AtomicReference<LoginBean> result = new AtomicReference<>();
         AtomicReference<BaseException> failure = new AtomicReference<>();
-        new LoginModel<>(mActivity).login("13800000001", "wrong-pwd", new ErrorHandlerSubscriber<LoginBean>() {
+        login("13800000001", "wrong-pwd", result, failure);
+
+        assertNull(result.get());
+        assertNotNull(failure.get());
+        assertEquals(0, failure.get().getCode());
+        assertEquals("密码错误", failure.get().getDisplayMessage());
+    }
+
+    /** Logs in through LoginModel and waits for onNext or onFail, which fill result or failure. */
+    private void login(String phone, String pwd, AtomicReference<LoginBean> result, AtomicReference<BaseException> failure) {
+        new LoginModel<>(mActivity).login(phone, pwd, new ErrorHandlerSubscriber<LoginBean>() {
             @Override
             public void onNext(LoginBean bean) {
                 result.set(bean);
@@ -95,21 +93,5 @@ public class LoginModelTest {
             }
         });
         await(() -> result.get() != null || failure.get() != null);
-
-        assertNull(result.get());
-        assertNotNull(failure.get());
-        assertEquals(0, failure.get().getCode());
-        assertEquals("密码错误", failure.get().getDisplayMessage());
-    }
-
-    /** Runs the main looper (results are delivered there) until done, for at most 10 s. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue("no answer from the backend stand-in", done.getAsBoolean());
     }
 }

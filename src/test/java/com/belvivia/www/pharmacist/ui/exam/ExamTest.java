@@ -52,6 +52,7 @@ import backend.StubBackend;
 import static com.belvivia.www.pharmacist.TestSupport.await;
 import static com.belvivia.www.pharmacist.TestSupport.click;
 import static com.belvivia.www.pharmacist.TestSupport.nextStarted;
+import static com.belvivia.www.pharmacist.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -391,22 +392,10 @@ public class ExamTest {
     }
 
     private static String dialogText() {
-        return text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content));
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString();
     }
 
     private static void press(int id) {
         tap(ShadowDialog.getLatestDialog().findViewById(id));
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.findViewById(id));
-    }
-
-    private static String text(View parent, int id) {
-        return text(parent.findViewById(id));
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
     }
 }

@@ -2,17 +2,14 @@ package com.belvivia.www.pharmacist.ui.job;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.TestSupport;
-import com.belvivia.www.pharmacist.bean.TagBean;
 import com.belvivia.www.pharmacist.ui.MainActivity;
 import com.belvivia.www.pharmacist.ui.MineFragment;
 
@@ -28,6 +25,9 @@ import org.robolectric.shadows.ShadowLooper;
 import static com.belvivia.www.pharmacist.TestSupport.click;
 import static com.belvivia.www.pharmacist.TestSupport.login;
 import static com.belvivia.www.pharmacist.TestSupport.nextStarted;
+import static com.belvivia.www.pharmacist.TestSupport.open;
+import static com.belvivia.www.pharmacist.TestSupport.pick;
+import static com.belvivia.www.pharmacist.TestSupport.text;
 import static com.belvivia.www.pharmacist.TestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,28 +40,6 @@ public class JobPostTest {
     @Before
     public void setUp() {
         TestSupport.backend();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Taps the item with the given text in the latest SingleListDialog. */
-    private static void pick(String tag) {
-        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((TagBean) list.getAdapter().getItem(i)).tag.equals(tag)) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no item " + tag);
     }
 
     /** Taps the tags with the given texts in the benefits grid. */

@@ -51,6 +51,7 @@ import static com.belvivia.www.pharmacist.TestSupport.await;
 import static com.belvivia.www.pharmacist.TestSupport.backend;
 import static com.belvivia.www.pharmacist.TestSupport.login;
 import static com.belvivia.www.pharmacist.TestSupport.nextStarted;
+import static com.belvivia.www.pharmacist.TestSupport.text;
 import static com.belvivia.www.pharmacist.TestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -417,10 +418,6 @@ public class LearnTest {
             }
         }
         return null;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static String content(android.app.Dialog dialog) {

@@ -1,7 +1,6 @@
 package com.belvivia.www.pharmacist.ui.login;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belvivia.www.pharmacist.R;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowLooper;
 
 import backend.StubBackend;
 
@@ -27,6 +25,7 @@ import static com.belvivia.www.pharmacist.TestSupport.backend;
 import static com.belvivia.www.pharmacist.TestSupport.click;
 import static com.belvivia.www.pharmacist.TestSupport.login;
 import static com.belvivia.www.pharmacist.TestSupport.nextStarted;
+import static com.belvivia.www.pharmacist.TestSupport.tab;
 import static com.belvivia.www.pharmacist.TestSupport.toastText;
 import static com.belvivia.www.pharmacist.TestSupport.type;
 import static org.junit.Assert.assertEquals;
@@ -103,10 +102,5 @@ public class LoginTest {
         assertFalse(GlobalParams.isLogin());
         assertEquals(main.getString(R.string.title_home), ((TextView) main.findViewById(R.id.title)).getText().toString());
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-    }
-
-    private static void tab(MainActivity main, int index) {
-        ((ViewGroup) main.findViewById(R.id.bottom_tab)).getChildAt(index).performClick();
-        ShadowLooper.idleMainLooper();
     }
 }

@@ -9,12 +9,10 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.TestSupport;
-import com.belvivia.www.pharmacist.bean.TagBean;
 import com.belvivia.www.pharmacist.common.GlobalParams;
 import com.belvivia.www.pharmacist.ui.login.util.LoginUtil;
 import com.belvivia.www.pharmacist.ui.MainActivity;
@@ -49,6 +47,9 @@ import static com.belvivia.www.pharmacist.TestSupport.await;
 import static com.belvivia.www.pharmacist.TestSupport.click;
 import static com.belvivia.www.pharmacist.TestSupport.login;
 import static com.belvivia.www.pharmacist.TestSupport.nextStarted;
+import static com.belvivia.www.pharmacist.TestSupport.open;
+import static com.belvivia.www.pharmacist.TestSupport.pick;
+import static com.belvivia.www.pharmacist.TestSupport.text;
 import static com.belvivia.www.pharmacist.TestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,10 +80,6 @@ public class MineTest {
         return mMain.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName()).getView();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Taps a view of the Mine tab and returns what it started. */
     private Intent tap(View mine, int id) {
         while (nextStarted(mMain) != null) {
@@ -95,24 +92,6 @@ public class MineTest {
 
     private static String target(Intent intent) {
         return intent.getComponent().getClassName();
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), target(intent));
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Picks the item with the given text in the latest SingleListDialog. */
-    private static void pick(String tag) {
-        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((TagBean) list.getAdapter().getItem(i)).tag.equals(tag)) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no item " + tag);
     }
 
     /** Turns the address picker (it opens on 湖南省) to its second city and confirms. */

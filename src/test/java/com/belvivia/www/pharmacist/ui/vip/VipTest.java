@@ -47,6 +47,7 @@ import static com.belvivia.www.pharmacist.TestSupport.backend;
 import static com.belvivia.www.pharmacist.TestSupport.click;
 import static com.belvivia.www.pharmacist.TestSupport.login;
 import static com.belvivia.www.pharmacist.TestSupport.nextStarted;
+import static com.belvivia.www.pharmacist.TestSupport.text;
 import static com.belvivia.www.pharmacist.TestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -381,14 +382,6 @@ public class VipTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list.getChildAt(0);
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(android.R.id.content), id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static void check(Activity activity, int id) {
