@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -109,7 +110,7 @@ final class BackendState {
             case "getalipay": {
                 JsonObject o = order(acc, p.get("order_no"));
                 if (o == null || num(o, "Order_Complete") == 1) return fail(0, "订单不存在或已支付");
-                return with(ok(""), "data", new com.google.gson.JsonPrimitive("out_trade_no=" + str(o, "Order_ID")
+                return with(ok(""), "data", new JsonPrimitive("out_trade_no=" + str(o, "Order_ID")
                         + "&total_amount=" + str(o, "Order_Together") + "&subject=" + str(o, "Product_Name")));
             }
             case "savepay": {
@@ -550,20 +551,17 @@ final class BackendState {
         return r;
     }
 
-    /** Test code only (through StubBackend): the order by id, or the phone's open order, becomes paid. */
-    String markPaid(String orderIdOrPhone) {
+    /** Test code only (through StubBackend): the order with this id becomes paid. */
+    String markPaid(String orderId) {
         for (JsonObject acc : mAccounts.values()) {
-            boolean byPhone = str(acc.getAsJsonObject("user"), "Phone").equals(orderIdOrPhone);
-            for (JsonElement e : acc.getAsJsonArray("orders")) {
-                JsonObject o = e.getAsJsonObject();
-                if (!str(o, "Order_ID").equals(orderIdOrPhone) && !(byPhone && num(o, "Order_Complete") == 0)) continue;
-                o.addProperty("Order_Complete", 1);
-                o.addProperty("Pay_Date", now("yyyy-MM-dd HH:mm:ss"));
-                acc.addProperty("vip", 1);
-                acc.addProperty("expire", 0);
-                acc.addProperty("year", str(o, "End_time").substring(0, 4));
-                return str(o, "Order_ID");
-            }
+            JsonObject o = order(acc, orderId);
+            if (o == null) continue;
+            o.addProperty("Order_Complete", 1);
+            o.addProperty("Pay_Date", now("yyyy-MM-dd HH:mm:ss"));
+            acc.addProperty("vip", 1);
+            acc.addProperty("expire", 0);
+            acc.addProperty("year", str(o, "End_time").substring(0, 4));
+            return orderId;
         }
         return null;
     }

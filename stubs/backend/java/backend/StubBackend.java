@@ -17,20 +17,22 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class StubBackend {
 
-    public static final String BASE_URL_PROPERTY = "pharmacist.base_url";
+    private static final String BASE_URL_PROPERTY = "pharmacist.base_url";
     private static StubBackend sInstance;
 
     private final HttpServer mServer;
     private final String mBaseUrl;
-    private final Map<String, Map<String, String>> mLastParams = new HashMap<>();
+    private final Map<String, List<Map<String, String>>> mRequests = new HashMap<>();
     private BackendState mState;
 
     private StubBackend() throws IOException {
@@ -41,8 +43,8 @@ public final class StubBackend {
         reset();
     }
 
-    /** Starts the server once per JVM, sets System property "pharmacist.base_url" and returns the base url. */
-    public static synchronized String start() {
+    /** The server, started on first use (once per JVM); sets System property "pharmacist.base_url" to its base url. */
+    public static synchronized StubBackend get() {
         if (sInstance == null) {
             try {
                 sInstance = new StubBackend();
@@ -51,11 +53,6 @@ public final class StubBackend {
             }
         }
         System.setProperty(BASE_URL_PROPERTY, sInstance.mBaseUrl);
-        return sInstance.mBaseUrl;
-    }
-
-    public static StubBackend get() {
-        start();
         return sInstance;
     }
 
@@ -66,7 +63,7 @@ public final class StubBackend {
     /** Reloads the seed: accounts, tokens, sms codes, progress, exam attempts and orders start over. */
     public synchronized void reset() {
         mState = new BackendState(mBaseUrl);
-        mLastParams.clear();
+        mRequests.clear();
     }
 
     /** The last code "sent" by auth/getvcode to this phone, or null. */
@@ -74,9 +71,9 @@ public final class StubBackend {
         return mState.sms.get(phone);
     }
 
-    /** Test code only: marks an order (by order id, or the phone's open order) paid. Returns the order id or null. */
-    public synchronized String markOrderPaid(String orderIdOrPhone) {
-        return mState.markPaid(orderIdOrPhone);
+    /** Test code only: marks the order with this id paid. Returns the order id or null. */
+    public synchronized String markOrderPaid(String orderId) {
+        return mState.markPaid(orderId);
     }
 
     /** Sets the version number getAppVersion answers (until the next reset). */
@@ -91,7 +88,13 @@ public final class StubBackend {
 
     /** The params (files as their file names) of the last request to an api path such as "auth/login". */
     public synchronized Map<String, String> lastParams(String path) {
-        return mLastParams.get(path);
+        List<Map<String, String>> all = mRequests.get(path);
+        return all == null ? null : all.get(all.size() - 1);
+    }
+
+    /** The params of every request to an api path since the last reset, oldest first (empty if none). */
+    public synchronized List<Map<String, String>> requests(String path) {
+        return new ArrayList<>(mRequests.getOrDefault(path, new ArrayList<>()));
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -113,7 +116,7 @@ public final class StubBackend {
             synchronized (this) {
                 if (path.startsWith("/api/")) {
                     String action = path.substring(5);
-                    mLastParams.put(action, params);
+                    mRequests.computeIfAbsent(action, k -> new ArrayList<>()).add(params);
                     out = mState.api(action, params, files).toString().getBytes(StandardCharsets.UTF_8);
                 } else if (path.startsWith("/app/")) {
                     type = "text/html;charset=utf-8";

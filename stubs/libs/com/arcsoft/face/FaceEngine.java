@@ -3,7 +3,6 @@
 package com.arcsoft.face;
 
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 
 import java.util.List;
 
@@ -12,7 +11,7 @@ public class FaceEngine {
 
     /** Adds the faces found in the image to faceInfoList and returns MOK. */
     public int detectFaces(Bitmap image, List<FaceInfo> faceInfoList) {
-        if (image != null) faceInfoList.add(new FaceInfo(new Rect(0, 0, image.getWidth(), image.getHeight())));
+        if (image != null) faceInfoList.add(new FaceInfo());
         return MOK;
     }
 

@@ -38,11 +38,6 @@ public class SlidingTabLayout extends LinearLayout {
             public int getCount() {
                 return fragments.size();
             }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
         });
         removeAllViews();
         for (int i = 0; i < titles.length; i++) {
@@ -74,10 +69,6 @@ public class SlidingTabLayout extends LinearLayout {
         mCurrentTab = currentTab;
         mViewPager.setCurrentItem(currentTab);
         updateTabSelection();
-    }
-
-    public int getCurrentTab() {
-        return mCurrentTab;
     }
 
     private void updateTabSelection() {

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A ViewPager of images made by the ImageLoader, with circle indicators (style 1) at the bottom (gravity
- * 5 left, 6 centre, 7 right). A click calls OnBannerClick with the image's position; auto-play moves to the
+ * A ViewPager of images made by the ImageLoader, with circle indicators (style 1) centred at the bottom
+ * (gravity 6), the only style and gravity this stand-in draws. A click calls OnBannerClick with the image's position; auto-play moves to the
  * next page every delay ms (back to the first after the last) while there is more than one image.
  */
 public class Banner extends FrameLayout {
@@ -35,7 +35,7 @@ public class Banner extends FrameLayout {
     private ImageLoader mImageLoader;
     private OnBannerListener mListener;
     private boolean mIsAutoPlay = true;
-    private int mDelayTime = 2000, mBannerStyle = 1;
+    private int mDelayTime = 2000;
 
     private final Runnable mTask = new Runnable() {
         @Override
@@ -54,8 +54,8 @@ public class Banner extends FrameLayout {
         mIndicator = new LinearLayout(context);
         int pad = dp(8);
         mIndicator.setPadding(pad, pad, pad, pad);
+        mIndicator.setGravity(Gravity.CENTER_HORIZONTAL);
         addView(mIndicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        setIndicatorGravity(6);
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -74,7 +74,6 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setBannerStyle(int bannerStyle) {
-        mBannerStyle = bannerStyle;
         return this;
     }
 
@@ -89,7 +88,6 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setIndicatorGravity(int type) {
-        mIndicator.setGravity(type == 5 ? Gravity.START : type == 7 ? Gravity.END : Gravity.CENTER_HORIZONTAL);
         return this;
     }
 
@@ -123,7 +121,7 @@ public class Banner extends FrameLayout {
             lp.setMargins(dp(3), 0, dp(3), 0);
             mIndicator.addView(dot, lp);
         }
-        mIndicator.setVisibility(mBannerStyle == 1 && mImageViews.size() > 1 ? VISIBLE : GONE);
+        mIndicator.setVisibility(mImageViews.size() > 1 ? VISIBLE : GONE);
         mViewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

@@ -17,8 +17,8 @@ import java.util.List;
 
 /**
  * A bottom dialog with up to three linked wheels (NumberPickers; an item shows its toString()). The
- * "确定" button (tag "submit") calls returnData(), which passes the three selected indexes to
- * onOptionsSelect; both buttons then dismiss.
+ * "确定" button (tag "submit") passes the three selected indexes to onOptionsSelect; both buttons
+ * then dismiss.
  */
 public class OptionsPickerView<T> extends Dialog implements View.OnClickListener {
     private final OnOptionsSelectListener mListener;
@@ -27,7 +27,6 @@ public class OptionsPickerView<T> extends Dialog implements View.OnClickListener
     private List<List<T>> mOptions2;
     private List<List<List<T>>> mOptions3;
     private int mOption1, mOption2, mOption3;
-    private View mClickView;
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener, String title, int option1) {
         super(context);
@@ -115,15 +114,9 @@ public class OptionsPickerView<T> extends Dialog implements View.OnClickListener
         return value;
     }
 
-    /** Passes the current selection to the listener, as the confirm button does. */
-    public void returnData() {
-        if (mListener != null) mListener.onOptionsSelect(mOption1, mOption2, mOption3, mClickView);
-    }
-
     @Override
     public void onClick(View v) {
-        mClickView = v;
-        if ("submit".equals(v.getTag())) returnData();
+        if ("submit".equals(v.getTag()) && mListener != null) mListener.onOptionsSelect(mOption1, mOption2, mOption3, v);
         dismiss();
     }
 }

@@ -23,6 +23,7 @@ public class PictureSelectionModel {
     /** Starts the picker or the camera; the result comes back to the activity or fragment with requestCode. */
     public void forResult(int requestCode) {
         Intent intent;
+        PictureSelector.sMaxSelectNum = camera ? 1 : maxSelectNum;
         if (camera) {
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         } else {

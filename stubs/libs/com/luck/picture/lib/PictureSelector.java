@@ -22,6 +22,8 @@ import java.util.List;
 
 public final class PictureSelector {
     private static Context sAppContext;
+    /** The limit of the last forResult: obtainMultipleResult keeps at most this many images. */
+    static int sMaxSelectNum = 9;
     private final Activity mActivity;
     private final Fragment mFragment;
 
@@ -54,7 +56,8 @@ public final class PictureSelector {
     }
 
     /**
-     * The picked images as local file paths, read from the result Intent: its ClipData items (multiple pick),
+     * The picked images as local file paths, read from the result Intent: its ClipData items (multiple pick,
+     * at most the maxSelectNum of the last request),
      * else its data Uri, else the camera's "data" Bitmap extra (saved as a JPEG in the cache dir). A file://
      * Uri (or a bare path) gives that path; a content:// Uri is copied into the cache dir first.
      */
@@ -63,7 +66,7 @@ public final class PictureSelector {
         if (data == null) return result;
         ClipData clip = data.getClipData();
         if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) addUri(result, clip.getItemAt(i).getUri());
+            for (int i = 0; i < clip.getItemCount() && result.size() < sMaxSelectNum; i++) addUri(result, clip.getItemAt(i).getUri());
         } else if (data.getData() != null) {
             addUri(result, data.getData());
         } else if (data.getParcelableExtra("data") instanceof Bitmap) {

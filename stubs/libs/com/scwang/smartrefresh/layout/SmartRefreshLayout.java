@@ -41,7 +41,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private RefreshHeader mHeader;
     private RefreshFooter mFooter;
     private View mContent;
-    private boolean mEnableRefresh = true, mEnableLoadmore, mManualLoadmore, mEnableAutoLoadmore = true, mEnableOverScrollBounce = true;
+    private boolean mEnableRefresh = true, mEnableLoadmore, mManualLoadmore, mEnableAutoLoadmore = true;
     private boolean mRefreshing, mLoading, mLoadmoreFinished;
     private OnRefreshListener mRefreshListener;
     private OnRefreshLoadmoreListener mLoadmoreListener;
@@ -55,10 +55,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             if (mEnableAutoLoadmore && isShown() && v != null && v.canScrollVertically(-1) && !v.canScrollVertically(1)) autoLoadmore();
         }
     };
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -283,10 +279,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return mLoadmoreFinished;
     }
 
-    public boolean isEnableLoadmore() {
-        return mEnableLoadmore;
-    }
-
     public boolean isEnableRefresh() {
         return mEnableRefresh;
     }
@@ -304,7 +296,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** Kept for the API; this stand-in has no fling bounce. */
     public SmartRefreshLayout setEnableOverScrollBounce(boolean enable) {
-        mEnableOverScrollBounce = enable;
         return this;
     }
 

@@ -2,6 +2,7 @@ package com.belvivia.www.pharmacist;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -17,6 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import backend.StubBackend;
@@ -31,11 +36,11 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts (once) and resets the backend stand-in; call from @Before. */
+    /** The backend stand-in (started on first use), reset; call from @Before. */
     public static StubBackend backend() {
-        StubBackend.start();
-        StubBackend.get().reset();
-        return StubBackend.get();
+        StubBackend backend = StubBackend.get();
+        backend.reset();
+        return backend;
     }
 
     /** Runs the main looper (answers are delivered there) until done, for at most 10 s. */
@@ -117,5 +122,30 @@ public final class TestSupport {
     public static void tab(MainActivity main, int index) {
         assertTrue(((ViewGroup) main.findViewById(R.id.bottom_tab)).getChildAt(index).performClick());
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Forgets the activities started so far (they are recorded app-wide). */
+    public static void drain(Activity activity) {
+        while (nextStarted(activity) != null) {
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The number of items in the screen's R.id.recyclerView (0 before it has an adapter). */
+    public static int count(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Calls the stand-in's API with the session's token, as another device of the same user would; returns the body. */
+    public static String api(String action, String query) {
+        String url = StubBackend.get().baseUrl() + "/api/" + action + "?token=" + GlobalParams.sToken + "&" + query;
+        try (InputStream in = new URL(url).openStream()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(body, body.contains("\"code\":1"));
+            return body;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

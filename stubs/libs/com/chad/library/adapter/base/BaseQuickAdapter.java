@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -64,10 +63,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
-    }
-
-    public OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
@@ -127,17 +122,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         K holder;
         try {
-            if (kClass == null) {
-                holder = (K) new BaseViewHolder(view);
-            } else if (kClass.isMemberClass() && !Modifier.isStatic(kClass.getModifiers())) {
-                Constructor<?> ctor = kClass.getDeclaredConstructor(kClass.getEnclosingClass(), View.class);
-                ctor.setAccessible(true);
-                holder = (K) ctor.newInstance(this, view);
-            } else {
-                Constructor<?> ctor = kClass.getDeclaredConstructor(View.class);
-                ctor.setAccessible(true);
-                holder = (K) ctor.newInstance(view);
-            }
+            Constructor<?> ctor = kClass.getDeclaredConstructor(View.class);
+            ctor.setAccessible(true);
+            holder = (K) ctor.newInstance(view);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

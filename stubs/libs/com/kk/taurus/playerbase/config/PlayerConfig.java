@@ -9,7 +9,6 @@ import com.kk.taurus.playerbase.entity.DecoderPlan;
 public class PlayerConfig {
     private static final SparseArray<DecoderPlan> sPlans = new SparseArray<>();
     private static int sDefaultPlanId;
-    private static boolean sUseDefaultNetworkEventProducer;
 
     public static void addDecoderPlan(DecoderPlan plan) {
         sPlans.put(plan.getIdNumber(), plan);
@@ -25,6 +24,5 @@ public class PlayerConfig {
 
     /** Kept for the API; this stand-in watches no network state. */
     public static void setUseDefaultNetworkEventProducer(boolean use) {
-        sUseDefaultNetworkEventProducer = use;
     }
 }

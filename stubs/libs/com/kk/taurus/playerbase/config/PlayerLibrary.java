@@ -4,9 +4,7 @@ package com.kk.taurus.playerbase.config;
 import android.content.Context;
 
 public class PlayerLibrary {
-    private static Context sAppContext;
-
+    /** Nothing to set up in this stand-in. */
     public static void init(Context context) {
-        sAppContext = context.getApplicationContext();
     }
 }

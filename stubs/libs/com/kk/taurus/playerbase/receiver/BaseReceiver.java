@@ -27,9 +27,9 @@ public abstract class BaseReceiver {
         return mGroup.getGroupValue();
     }
 
-    /** Sends an event to the other receivers and then to the video view's OnVideoViewEventHandler. */
+    /** Sends an event to the video view's OnVideoViewEventHandler. */
     protected final void notifyReceiverEvent(int eventCode, Bundle bundle) {
-        if (mGroup != null) mGroup.dispatchReceiverEvent(this, eventCode, bundle);
+        if (mGroup != null) mGroup.dispatchReceiverEvent(eventCode, bundle);
     }
 
     protected final void requestPause(Bundle bundle) {
@@ -53,7 +53,4 @@ public abstract class BaseReceiver {
     }
 
     public abstract void onPlayerEvent(int eventCode, Bundle bundle);
-
-    public void onReceiverEvent(int eventCode, Bundle bundle) {
-    }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 /** The receivers (covers) a BaseVideoView hosts, their shared GroupValue, and the route for their events. */
 public class ReceiverGroup {
-    /** Where a receiver's event goes after the other receivers: the hosting BaseVideoView. */
+    /** Where a receiver's event goes: the hosting BaseVideoView. */
     public interface OnReceiverEventListener {
         void onReceiverEvent(int eventCode, Bundle bundle);
     }
@@ -34,10 +34,6 @@ public class ReceiverGroup {
         mReceivers.put(key, receiver);
     }
 
-    public BaseReceiver getReceiver(String key) {
-        return mReceivers.get(key);
-    }
-
     public List<BaseReceiver> getReceivers() {
         return new ArrayList<>(mReceivers.values());
     }
@@ -50,10 +46,7 @@ public class ReceiverGroup {
         mHost = host;
     }
 
-    void dispatchReceiverEvent(BaseReceiver sender, int eventCode, Bundle bundle) {
-        for (BaseReceiver receiver : getReceivers()) {
-            if (receiver != sender) receiver.onReceiverEvent(eventCode, bundle);
-        }
+    void dispatchReceiverEvent(int eventCode, Bundle bundle) {
         if (mHost != null) mHost.onReceiverEvent(eventCode, bundle);
     }
 }

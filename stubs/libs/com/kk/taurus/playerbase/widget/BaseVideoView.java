@@ -35,7 +35,6 @@ public class BaseVideoView extends FrameLayout {
     private ReceiverGroup mReceiverGroup;
     private OnPlayerEventListener mOnPlayerEventListener;
     private OnVideoViewEventHandler mEventHandler;
-    private AspectRatio mAspectRatio;
 
     private final Runnable mTimer = new Runnable() {
         @Override
@@ -48,10 +47,6 @@ public class BaseVideoView extends FrameLayout {
             mHandler.postDelayed(this, 1000);
         }
     };
-
-    public BaseVideoView(Context context) {
-        this(context, null);
-    }
 
     public BaseVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -127,9 +122,8 @@ public class BaseVideoView extends FrameLayout {
         mEventHandler = eventHandler;
     }
 
-    /** The surface always fills the view in this stand-in; the ratio is kept. */
+    /** The surface always fills the view in this stand-in. */
     public void setAspectRatio(AspectRatio aspectRatio) {
-        mAspectRatio = aspectRatio;
     }
 
     public void setDataSource(DataSource dataSource) {
@@ -165,15 +159,7 @@ public class BaseVideoView extends FrameLayout {
         mPlayer.destroy();
     }
 
-    public int getState() {
-        return mPlayer.getState();
-    }
-
     public int getCurrentPosition() {
         return mPlayer.getCurrentPosition();
-    }
-
-    public int getDuration() {
-        return mPlayer.getDuration();
     }
 }

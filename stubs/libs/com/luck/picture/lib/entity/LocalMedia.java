@@ -6,8 +6,6 @@ import java.io.Serializable;
 /** One picked file. This stand-in never compresses, so isCompressed() is false and getPath() is the file. */
 public class LocalMedia implements Serializable {
     private String path;
-    private String compressPath;
-    private boolean compressed;
 
     public LocalMedia(String path) {
         this.path = path;
@@ -18,10 +16,10 @@ public class LocalMedia implements Serializable {
     }
 
     public String getCompressPath() {
-        return compressPath;
+        return null;
     }
 
     public boolean isCompressed() {
-        return compressed;
+        return false;
     }
 }

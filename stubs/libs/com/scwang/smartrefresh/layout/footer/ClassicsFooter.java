@@ -16,7 +16,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     protected ProgressBar mProgressView;
     protected TextView mTitleText;
-    protected int mFinishDuration = 500;
 
     public ClassicsFooter(Context context) {
         super(context);
@@ -45,14 +44,9 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
         return this;
     }
 
+    /** Kept for the API; this stand-in shows no "done" text to time. */
     public ClassicsFooter setFinishDuration(int delay) {
-        mFinishDuration = delay;
         return this;
-    }
-
-    /** How long the layout keeps the "done" text before hiding the footer. */
-    public int getFinishDuration() {
-        return mFinishDuration;
     }
 
     @Override
@@ -66,7 +60,6 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
         switch (state) {
             case RefreshLayout.STATE_RELEASE: mTitleText.setText("释放立即加载"); break;
             case RefreshLayout.STATE_WORKING: mTitleText.setText("正在加载..."); break;
-            case RefreshLayout.STATE_FINISH: mTitleText.setText("加载完成"); break;
             case RefreshLayout.STATE_NO_MORE: mTitleText.setText("全部加载完成"); break;
             default: mTitleText.setText("上拉加载更多");
         }

@@ -52,7 +52,6 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
         switch (state) {
             case RefreshLayout.STATE_RELEASE: mTitleText.setText("释放立即刷新"); break;
             case RefreshLayout.STATE_WORKING: mTitleText.setText("正在刷新..."); break;
-            case RefreshLayout.STATE_FINISH: mTitleText.setText("刷新完成"); break;
             default: mTitleText.setText("下拉可以刷新");
         }
     }

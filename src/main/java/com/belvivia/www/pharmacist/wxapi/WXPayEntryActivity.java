@@ -60,6 +60,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             } else {
                 sCallBack.onFail();
             }
+            sCallBack = null;
         }
         finish();
     }

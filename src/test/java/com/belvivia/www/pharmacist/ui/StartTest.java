@@ -6,12 +6,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.belvivia.www.pharmacist.MyApplication;
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.TestSupport;
 import com.belvivia.www.pharmacist.ui.login.activity.LoginActivity;
@@ -37,6 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.StubBackend;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static com.belvivia.www.pharmacist.TestSupport.tab;
 import static org.junit.Assert.assertEquals;
@@ -50,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the texts on the screen and writes target/screenshots/home.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class, qualifiers = "w360dp-h720dp")
+@Config(qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
@@ -63,7 +63,7 @@ public class StartTest {
 
     private MainActivity startMain() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.await(() -> newsCount(activity) == 10 && texts(activity).contains("2025年度会员年费缴纳通知"));
+        TestSupport.await(() -> TestSupport.count(activity) == 10 && texts(activity).contains("2025年度会员年费缴纳通知"));
         return activity;
     }
 
@@ -145,13 +145,16 @@ public class StartTest {
 
     @Test
     public void equalVersionShowsNothing() {
-        startMain();
-        TestSupport.await(() -> mBackend.lastParams("getAppVersion") != null);
-        long end = System.currentTimeMillis() + 1000;
-        while (System.currentTimeMillis() < end) {
+        // Requests run at once on the calling thread, so the version answer is queued when setup() returns.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        try {
+            startMain();
+            assertNotNull(mBackend.lastParams("getAppVersion"));
             ShadowLooper.idleMainLooper();
+            assertNull(ShadowDialog.getLatestDialog());
+        } finally {
+            RxJavaPlugins.reset();
         }
-        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -159,19 +162,14 @@ public class StartTest {
         MainActivity activity = startMain();
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
         assertTrue(refresh.autoLoadmore());
-        TestSupport.await(() -> newsCount(activity) == 11 && !refresh.isLoading());
+        TestSupport.await(() -> TestSupport.count(activity) == 11 && !refresh.isLoading());
         assertEquals("2", mBackend.lastParams("getnewslist").get("page"));
         assertTrue(refresh.isLoadmoreFinished());
 
         assertTrue(refresh.autoRefresh());
-        TestSupport.await(() -> newsCount(activity) == 10 && !refresh.isRefreshing());
+        TestSupport.await(() -> TestSupport.count(activity) == 10 && !refresh.isRefreshing());
         assertEquals("1", mBackend.lastParams("getnewslist").get("page"));
         assertTrue(refresh.autoLoadmore());
-    }
-
-    private static int newsCount(MainActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** Texts of the TextViews shown on the screen, in view-tree order. */

@@ -6,12 +6,10 @@ package com.belvivia.www.pharmacist.common.exception;
 public class BaseException extends Exception {
 
     private int code;
-    private String displayMessage;
 
     public BaseException(int code, String displayMessage) {
         super(displayMessage);
         this.code = code;
-        this.displayMessage = displayMessage;
     }
 
     public int getCode() {
@@ -19,6 +17,6 @@ public class BaseException extends Exception {
     }
 
     public String getDisplayMessage() {
-        return displayMessage;
+        return getMessage();
     }
 }

@@ -46,13 +46,13 @@ public class ImageLoader {
      * 本地图片做圆形头像
      */
     public static void loadLocalHeadCircle(RequestManager manager, String path, ImageView imageView) {
-        manager.load(path).apply(headOptions()).into(imageView);
+        loadHeadCircle(manager, path, imageView);
     }
 
     /**
      * 本地图片
      */
     public static void loadLocal(RequestManager manager, String path, ImageView imageView) {
-        manager.load(path).apply(defaultOptions()).into(imageView);
+        load(manager, path, imageView);
     }
 }

@@ -1,10 +1,8 @@
 package com.belvivia.www.pharmacist.common.util;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
@@ -19,29 +17,27 @@ public class PermissionUtils {
     private static final String TAG = "PermissionUtils";
     private static final int REQUEST_CODE = 0x42;
 
-    public static void checkWriteStorage(Activity activity) {
+    public static void checkWriteStorage(FragmentActivity activity) {
         checkWriteStorage(activity, null);
     }
 
-    public static void checkWriteStorage(Activity activity, Consumer<Boolean> consumer) {
+    public static void checkWriteStorage(FragmentActivity activity, Consumer<Boolean> consumer) {
         check(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, consumer);
     }
 
-    public static void checkCallPhone(Activity activity, Consumer<Boolean> consumer) {
+    public static void checkCallPhone(FragmentActivity activity, Consumer<Boolean> consumer) {
         check(activity, Manifest.permission.CALL_PHONE, consumer);
     }
 
-    private static void check(Activity activity, String permission, Consumer<Boolean> consumer) {
+    private static void check(FragmentActivity activity, String permission, Consumer<Boolean> consumer) {
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             accept(consumer, true);
-        } else if (activity instanceof FragmentActivity) {
+        } else {
             // 结果由一个无界面的 Fragment 接收
             PermissionFragment fragment = new PermissionFragment();
             fragment.mConsumer = consumer;
-            ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitNow();
             fragment.requestPermissions(new String[]{permission}, REQUEST_CODE);
-        } else {
-            ActivityCompat.requestPermissions(activity, new String[]{permission}, REQUEST_CODE);
         }
     }
 

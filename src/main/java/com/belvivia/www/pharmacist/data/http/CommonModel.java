@@ -7,6 +7,7 @@ import com.belvivia.www.pharmacist.bean.UserBean;
 import com.belvivia.www.pharmacist.bean.VipStatus;
 import com.belvivia.www.pharmacist.bean.VisionBean;
 import com.belvivia.www.pharmacist.common.AppParams;
+import com.belvivia.www.pharmacist.common.Constant;
 import com.belvivia.www.pharmacist.common.EventType;
 import com.belvivia.www.pharmacist.common.GlobalParams;
 import com.belvivia.www.pharmacist.common.rx.subscriber.DefaultSubscriber;
@@ -33,7 +34,7 @@ public class CommonModel<E> extends BaseModel<E> {
      * 检查新版本
      */
     public void checkVision(ErrorHandlerSubscriber<VisionBean> subscriber) {
-        getQuery("getAppVersion", null, VisionBean.class)
+        getQuery(Constant.ACTION_GET_VISION, null, VisionBean.class)
                 .subscribe(subscriber);
     }
 
@@ -41,9 +42,9 @@ public class CommonModel<E> extends BaseModel<E> {
      * 登录后获取用户信息、会员状态、学习状态，存入 GlobalParams 后发出 true
      */
     public void getCommInfo(ErrorHandlerSubscriber<Boolean> subscriber) {
-        Observable.zip(getQuery("user", null, UserBean.class),
-                getQuery("memberstatus", null, VipStatus.class),
-                getQuery("userstudystatus", null, StudyStatus.class),
+        Observable.zip(getQuery(Constant.ACTION_USER_INFO, null, UserBean.class),
+                getQuery(Constant.ACTION_VIP_STATUS, null, VipStatus.class),
+                getQuery(Constant.ACTION_STUDY_STATUS, null, StudyStatus.class),
                 (userBean, vipStatus, studyStatus) -> {
                     GlobalParams.setCommonInfo(userBean.getUser(), vipStatus, studyStatus);
                     return true;
@@ -55,13 +56,8 @@ public class CommonModel<E> extends BaseModel<E> {
      * 刷新会员状态和学习状态，存入 GlobalParams 后发出 true
      */
     public void getAllStatus(DefaultSubscriber<Boolean> subscriber) {
-        Observable.zip(getQuery("memberstatus", null, VipStatus.class),
-                getQuery("userstudystatus", null, StudyStatus.class),
-                (vipStatus, studyStatus) -> {
-                    GlobalParams.setVipStatus(vipStatus);
-                    GlobalParams.setStudyStatus(studyStatus);
-                    return true;
-                })
+        saveStatus(getQuery(Constant.ACTION_VIP_STATUS, null, VipStatus.class),
+                getQuery(Constant.ACTION_STUDY_STATUS, null, StudyStatus.class))
                 .subscribe(subscriber);
     }
 
@@ -69,21 +65,24 @@ public class CommonModel<E> extends BaseModel<E> {
      * 刷新会员状态和学习状态，不随页面生命周期取消；存好之后发送 EXAM_REFRESH_STATUS
      */
     public void getAllStatus() {
-        Observable.zip(getQueryNoLife("memberstatus", null, VipStatus.class),
-                getQueryNoLife("userstudystatus", null, StudyStatus.class),
-                (vipStatus, studyStatus) -> {
-                    GlobalParams.setVipStatus(vipStatus);
-                    GlobalParams.setStudyStatus(studyStatus);
-                    return true;
-                })
+        saveStatus(getQueryNoLife(Constant.ACTION_VIP_STATUS, null, VipStatus.class),
+                getQueryNoLife(Constant.ACTION_STUDY_STATUS, null, StudyStatus.class))
                 .subscribe(b -> RxBus.get().post(EventType.EXAM_REFRESH_STATUS, b), Throwable::printStackTrace);
+    }
+
+    private Observable<Boolean> saveStatus(Observable<VipStatus> vip, Observable<StudyStatus> study) {
+        return Observable.zip(vip, study, (vipStatus, studyStatus) -> {
+            GlobalParams.setVipStatus(vipStatus);
+            GlobalParams.setStudyStatus(studyStatus);
+            return true;
+        });
     }
 
     /**
      * 执业类型列表，存入 AppParams
      */
     public void getZylx() {
-        getQuery("query_zylx", null, TagListBean.class)
+        getQuery(Constant.ACTION_GET_ZYLX, null, TagListBean.class)
                 .subscribe(bean -> AppParams.setZyLx(bean.getData()), Throwable::printStackTrace);
     }
 
@@ -91,7 +90,7 @@ public class CommonModel<E> extends BaseModel<E> {
      * 职业资格证书类型列表，存入 AppParams
      */
     public void getZyZslx() {
-        getQuery("query_zyzslx", null, TagListBean.class)
+        getQuery(Constant.ACTION_GET_ZYZSLX, null, TagListBean.class)
                 .subscribe(bean -> AppParams.setZyZsLx(bean.getData()), Throwable::printStackTrace);
     }
 
@@ -101,7 +100,7 @@ public class CommonModel<E> extends BaseModel<E> {
     public void getVCode(String phone, ErrorHandlerSubscriber<BaseBean> subscriber) {
         Map<String, String> params = new HashMap<>();
         params.put("Phone", phone);
-        getQuery("auth/getvcode", params, BaseBean.class)
+        getQuery(Constant.ACTION_V_CODE, params, BaseBean.class)
                 .subscribe(subscriber);
     }
 
@@ -112,7 +111,7 @@ public class CommonModel<E> extends BaseModel<E> {
         Map<String, String> params = new HashMap<>();
         params.put("Phone", phone);
         params.put("sms", code);
-        getQuery("auth/checkvcode", params, BaseBean.class)
+        getQuery(Constant.ACTION_VALIDATE_CODE, params, BaseBean.class)
                 .subscribe(subscriber);
     }
 

@@ -1,6 +1,5 @@
 package com.belvivia.www.pharmacist.data.http;
 
-import com.belvivia.www.pharmacist.MyApplication;
 import com.belvivia.www.pharmacist.bean.LoginBean;
 import com.belvivia.www.pharmacist.common.exception.BaseException;
 import com.belvivia.www.pharmacist.common.rx.subscriber.ErrorHandlerSubscriber;
@@ -12,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -32,7 +30,6 @@ import static org.junit.Assert.assertTrue;
  * accepts, a wrong one reaches ErrorHandlerSubscriber.onFail with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class LoginModelTest {
 
     private LoginActivity mActivity;
@@ -40,7 +37,7 @@ public class LoginModelTest {
     @BeforeClass
     public static void startBackend() {
         // Sets "pharmacist.base_url" before Constant is loaded by the application.
-        StubBackend.start();
+        StubBackend.get();
     }
 
     @Before

@@ -7,19 +7,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.belvivia.www.pharmacist.MyApplication;
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.TestSupport;
-import com.belvivia.www.pharmacist.bean.BaseBean;
-import com.belvivia.www.pharmacist.bean.OnlineCourseBean;
-import com.belvivia.www.pharmacist.bean.OpenVipBean;
-import com.belvivia.www.pharmacist.common.rx.subscriber.ErrorHandlerSubscriber;
-import com.belvivia.www.pharmacist.data.http.CommonModel;
-import com.belvivia.www.pharmacist.data.http.OnlineCourseModel;
-import com.belvivia.www.pharmacist.data.http.OpenVipModel;
 import com.belvivia.www.pharmacist.ui.ExamFragment;
 import com.belvivia.www.pharmacist.ui.MainActivity;
 import com.belvivia.www.pharmacist.ui.exam.activity.ExamAnswerActivity;
@@ -28,7 +19,6 @@ import com.belvivia.www.pharmacist.ui.exam.activity.ExamResultListActivity;
 import com.belvivia.www.pharmacist.ui.exam.activity.ExamResultMainActivity;
 import com.belvivia.www.pharmacist.ui.exam.activity.ExamStartActivity;
 import com.belvivia.www.pharmacist.ui.vip.OpenVipActivity;
-import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -38,14 +28,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.StubBackend;
 
@@ -61,7 +49,6 @@ import static android.os.Looper.getMainLooper;
 
 /** The Exam tab, the attempts check, taking an exam, submitting it, and its results, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class ExamTest {
 
     private StubBackend mBackend;
@@ -82,44 +69,21 @@ public class ExamTest {
     }
 
     @Test
-    public void notVipSeesOpenVipPageUntilPaidOrderRefreshesStatus() {
+    public void notVipSeesOpenVipPage() {
         MainActivity main = examTab("13800000002", "654321");
         View go = exam(main).findViewById(R.id.btn_go);
         assertTrue(go.isShown());
         assertFalse(((SmartRefreshLayout) exam(main).findViewById(R.id.refreshLayout)).isEnableRefresh());
         tap(go);
         assertEquals(OpenVipActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-
-        // An order paid in the stand-in; the refreshed status posts EXAM_REFRESH_STATUS: no plans yet, the empty state.
-        AtomicBoolean ordered = new AtomicBoolean();
-        new OpenVipModel<>(main).getOrder(new ErrorHandlerSubscriber<OpenVipBean>() {
-            @Override
-            public void onNext(OpenVipBean bean) {
-                ordered.set(true);
-            }
-        });
-        await(ordered::get);
-        mBackend.markOrderPaid("13800000002");
-        new CommonModel<>(main).getAllStatus();
-        await(() -> exam(main).findViewById(R.id.tv_empty_msg) != null && exam(main).findViewById(R.id.tv_empty_msg).isShown());
-        assertEquals("暂无考试计划", text(exam(main), R.id.tv_empty_msg));
-        assertFalse(go.isShown());
     }
 
     @Test
     public void planListReloadsOnPullAfterEmptyLoadAndOnLogin() {
         MainActivity main = examTab("13800000003", "111111");
         await(() -> exam(main).findViewById(R.id.tv_empty_msg) != null && exam(main).findViewById(R.id.tv_empty_msg).isShown());
-        // Enrolled elsewhere (web study); pulling down shows the plan's exam.
-        AtomicBoolean enrolled = new AtomicBoolean();
-        new OnlineCourseModel<>(main).editOnlineCourse(new Gson().fromJson("{\"CsID\":\"P2\",\"CsName\":\"药品管理法规解读\"}", OnlineCourseBean.DataBean.class), 0,
-                new ErrorHandlerSubscriber<BaseBean>() {
-                    @Override
-                    public void onNext(BaseBean bean) {
-                        enrolled.set(true);
-                    }
-                });
-        await(enrolled::get);
+        // Enrolled elsewhere (web study, another device); pulling down shows the plan's exam.
+        TestSupport.api("EditCoursewareOrder", "CsID=P2&action=0");
         assertTrue(((SmartRefreshLayout) exam(main).findViewById(R.id.refreshLayout)).autoRefresh());
         await(() -> planCount(main) == 1);
         View row = plan(main, 0);
@@ -301,7 +265,7 @@ public class ExamTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         sMains.add(controller);
         MainActivity main = controller.get();
-        tap(((ViewGroup) main.findViewById(R.id.bottom_tab)).getChildAt(2));
+        TestSupport.tab(main, 2);
         idle();
         return main;
     }

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.belvivia.www.pharmacist.MyApplication;
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.TestSupport;
 import com.belvivia.www.pharmacist.common.util.widget.WebViewProgress;
@@ -39,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Home's links: the five column lists, reading news, banner and notices, the shortcuts behind the login. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class, qualifiers = "w360dp-h720dp")
+@Config(qualifiers = "w360dp-h720dp")
 public class HomeLinksTest {
 
     private StubBackend mBackend;
@@ -64,8 +63,8 @@ public class HomeLinksTest {
             assertEquals(i + 1, intent.getIntExtra("type", 0));
             LatestInfoActivity column = Robolectric.buildActivity(LatestInfoActivity.class, intent).setup().get();
             int size = sizes[i];
-            TestSupport.await(() -> count(column) == size);
-            assertEquals(main.getString(titles[i]), title(column));
+            TestSupport.await(() -> TestSupport.count(column) == size);
+            assertEquals(main.getString(titles[i]), TestSupport.text(column, R.id.title));
             assertEquals("1", mBackend.lastParams(paths[i]).get("page"));
             assertEquals("10", mBackend.lastParams(paths[i]).get("pagesize"));
             // Every row belongs to the column: its source is the column's name.
@@ -80,7 +79,7 @@ public class HomeLinksTest {
         MainActivity main = startMain();
         TestSupport.click(main, R.id.tv_xhdt);
         LatestInfoActivity column = Robolectric.buildActivity(LatestInfoActivity.class, TestSupport.nextStarted(main)).setup().get();
-        TestSupport.await(() -> count(column) == 3);
+        TestSupport.await(() -> TestSupport.count(column) == 3);
         // Three images, one image, none: the three row kinds, the three-image row loading each of N_imgurl's images.
         View large = row(column, 0);
         assertEquals("协会召开2025年度会员代表大会", text(large, R.id.tv_title_list2));
@@ -102,7 +101,7 @@ public class HomeLinksTest {
         // Pull-to-refresh loads page 1 again in place of the old rows.
         assertTrue(refresh.autoRefresh());
         TestSupport.await(() -> !refresh.isRefreshing());
-        assertEquals(3, count(column));
+        assertEquals(3, TestSupport.count(column));
         assertEquals("1", mBackend.lastParams("getAssoDynamList").get("page"));
     }
 
@@ -115,7 +114,7 @@ public class HomeLinksTest {
         String url = BaseModel.commonParamsUrl("/app/newsview?id=N1001");
         assertEquals(url, news.getStringExtra("url"));
         WebActivity page = Robolectric.buildActivity(WebActivity.class, news).setup().get();
-        assertEquals("协会召开2025年度会员代表大会", title(page));
+        assertEquals("协会召开2025年度会员代表大会", TestSupport.text(page, R.id.title));
         assertEquals(url, shadowOf(webView(page)).getLastLoadedUrl());
 
         // The banner: the first ad has a url, the second has none and opens nothing.
@@ -149,12 +148,12 @@ public class HomeLinksTest {
             assertNull(TestSupport.nextStarted(main));
         }
         TestSupport.login("13800000002", "654321");
-        drain(main);
+        TestSupport.drain(main);
 
         TestSupport.click(main, R.id.tv_ask);
         Intent ask = web(main);
         assertEquals("http://www.pharmacist-assoc.example/helpdesk/appdefault.aspx", ask.getStringExtra("url"));
-        assertEquals("会员咨询", title(Robolectric.buildActivity(WebActivity.class, ask).setup().get()));
+        assertEquals("会员咨询", TestSupport.text(Robolectric.buildActivity(WebActivity.class, ask).setup().get(), R.id.title));
         TestSupport.click(main, R.id.tv_recruit);
         Intent recruit = web(main);
         assertEquals("http://www.pharmacist-assoc.example/hrm/appdefault.aspx", recruit.getStringExtra("url"));
@@ -166,14 +165,8 @@ public class HomeLinksTest {
 
     private static MainActivity startMain() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.await(() -> count(activity) == 10 && ((ViewGroup) activity.findViewById(R.id.text_switcher)).getChildCount() == 3);
+        TestSupport.await(() -> TestSupport.count(activity) == 10 && ((ViewGroup) activity.findViewById(R.id.text_switcher)).getChildCount() == 3);
         return activity;
-    }
-
-    private static void drain(Activity activity) {
-        while (TestSupport.nextStarted(activity) != null) {
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     private static Intent web(Activity activity) {
@@ -184,15 +177,6 @@ public class HomeLinksTest {
 
     static WebView webView(WebActivity activity) {
         return ((WebViewProgress) activity.findViewById(R.id.webView)).getWebView();
-    }
-
-    static String title(Activity activity) {
-        return ((TextView) activity.findViewById(R.id.title)).getText().toString();
-    }
-
-    private static int count(Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     private static View row(Activity activity, int position) {

@@ -5,7 +5,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import com.belvivia.www.pharmacist.MyApplication;
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.TestSupport;
 import com.belvivia.www.pharmacist.ui.MainActivity;
@@ -18,13 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import backend.StubBackend;
 
-import static com.belvivia.www.pharmacist.ui.home.HomeLinksTest.title;
 import static com.belvivia.www.pharmacist.ui.home.HomeLinksTest.webView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,7 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The web page screen: its title, its back arrow over the page history, files, and the links back into the app. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
 public class WebActivityTest {
 
     private String mBase;
@@ -56,13 +52,13 @@ public class WebActivityTest {
         WebActivity titled = open(mBase + "/app/help", "帮助", false);
         WebView view = webView(titled);
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "帮助中心");
-        assertEquals("帮助", title(titled));
+        assertEquals("帮助", TestSupport.text(titled, R.id.title));
 
         WebActivity untitled = open(mBase + "/app/help", "", false);
         view = webView(untitled);
         assertEquals(mBase + "/app/help", shadowOf(view).getLastLoadedUrl());
         shadowOf(view).getWebChromeClient().onReceivedTitle(view, "帮助中心");
-        assertEquals("帮助中心", title(untitled));
+        assertEquals("帮助中心", TestSupport.text(untitled, R.id.title));
     }
 
     @Test
@@ -90,7 +86,7 @@ public class WebActivityTest {
         WebActivity web = open(mBase + "/files/doc/c102.pdf", "职业道德与法规讲义", true);
         assertEquals("https://view.officeapps.live.com/op/view.aspx?src=" + mBase + "/files/doc/c102.pdf",
                 shadowOf(webView(web)).getLastLoadedUrl());
-        assertEquals("职业道德与法规讲义", title(web));
+        assertEquals("职业道德与法规讲义", TestSupport.text(web, R.id.title));
     }
 
     @Test
@@ -102,9 +98,7 @@ public class WebActivityTest {
         WebActivity web = open(mBase + "/app/training", "培训报名", false);
         WebView view = webView(web);
         WebViewClient client = shadowOf(view).getWebViewClient();
-        while (TestSupport.nextStarted(web) != null) {
-            ShadowLooper.idleMainLooper();
-        }
+        TestSupport.drain(web);
 
         assertTrue(client.shouldOverrideUrlLoading(view, mBase + "/app/done?zysedu=tostudy"));
         Intent study = TestSupport.nextStarted(web);

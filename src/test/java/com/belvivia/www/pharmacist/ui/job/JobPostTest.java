@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -65,8 +64,7 @@ public class JobPostTest {
     public void postAJobFromTheJobManager() {
         login("13800000002", "654321");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.bottom_tab)).getChildAt(3).performClick();
-        ShadowLooper.idleMainLooper();
+        TestSupport.tab(main, 3);
         main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName()).getView()
                 .findViewById(R.id.llt_job).performClick();
         JobManagerActivity manager = open(JobManagerActivity.class, nextStarted(main));

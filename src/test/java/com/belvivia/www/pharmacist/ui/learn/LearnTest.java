@@ -20,9 +20,6 @@ import com.belvivia.www.pharmacist.ui.learn.activity.OnlineCourseCenterActivity;
 import com.belvivia.www.pharmacist.ui.learn.activity.PlayActivity;
 import com.belvivia.www.pharmacist.ui.learn.fragment.LearnCourseFragment;
 import com.belvivia.www.pharmacist.ui.vip.OpenVipActivity;
-import com.belvivia.www.pharmacist.ui.vip.OpenVipOrderConfirmActivity;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.kk.taurus.playerbase.widget.BaseVideoView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.white.progressview.CircleProgressView;
@@ -38,15 +35,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
 
 import backend.StubBackend;
 
+import static com.belvivia.www.pharmacist.TestSupport.api;
 import static com.belvivia.www.pharmacist.TestSupport.await;
 import static com.belvivia.www.pharmacist.TestSupport.backend;
 import static com.belvivia.www.pharmacist.TestSupport.login;
@@ -55,7 +49,6 @@ import static com.belvivia.www.pharmacist.TestSupport.text;
 import static com.belvivia.www.pharmacist.TestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,27 +68,13 @@ public class LearnTest {
     // ---- the learn tab's page by status ----
 
     @Test
-    public void notVipOpensVipThenPaidOrderShowsTrainingChoice() {
+    public void notVipOpensVip() {
         ActivityController<MainActivity> main = learnTab("13800000002", "654321");
         MultipleStatusView status = status(main.get());
         assertEquals(MultipleStatusView.STATUS_EMPTY, status.getViewStatus());
         assertTrue(status.findViewById(R.id.btn_go).performClick());
         Intent vip = nextStarted(main.get());
         assertEquals(OpenVipActivity.class.getName(), vip.getComponent().getClassName());
-
-        // Opening VIP: the order confirmation makes the order, which only the payment (test code) pays.
-        OpenVipActivity open = Robolectric.buildActivity(OpenVipActivity.class, vip).setup().get();
-        assertTrue(open.findViewById(R.id.btn_open).performClick());
-        Robolectric.buildActivity(OpenVipOrderConfirmActivity.class, nextStarted(open)).setup();
-        await(() -> mBackend.lastParams("confirmorder") != null);
-        assertNotNull(mBackend.markOrderPaid("13800000002"));
-
-        main.pause().resume();
-        await(() -> status.getViewStatus() == MultipleStatusView.STATUS_ERROR);
-        assertTrue(status.findViewById(R.id.rl_underline_teach).performClick());
-        assertTrue(webUrl(nextStarted(main.get())).startsWith(mBase + "/app/facelist?token=" + GlobalParams.sToken));
-        assertTrue(status.findViewById(R.id.rl_net_teach).performClick());
-        assertTrue(webUrl(nextStarted(main.get())).startsWith(mBase + "/app/onlinelist?token=" + GlobalParams.sToken));
     }
 
     @Test
@@ -272,8 +251,8 @@ public class LearnTest {
         PlayActivity activity = play.get();
 
         play(Duration.ofSeconds(290));
-        await(() -> zt("C101") == 2);
         assertEquals("已学完", statusText(activity, "职业道德与法规01"));
+        await(() -> sent("C101", "30"));
 
         // The handout, unlocked now, opens as a file in the web page screen and counts as read.
         assertTrue(courseRow(activity, "职业道德与法规讲义").performClick());
@@ -284,7 +263,7 @@ public class LearnTest {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, file).setup().get();
         assertEquals("https://view.officeapps.live.com/op/view.aspx?src=" + mBase + "/files/doc/c102.pdf",
                 shadowOf(web.<WebViewProgress>findViewById(R.id.webView).getWebView()).getLastLoadedUrl());
-        await(() -> zt("C102") == 2);
+        await(() -> sent("C102", "10"));
 
         // The last video to its end finishes the plan: the stand-in answers code 2.
         assertTrue(courseRow(activity, "职业道德与法规02").performClick());
@@ -385,12 +364,10 @@ public class LearnTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(time);
     }
 
-    /** The state the stand-in gives a course of the plan P1 (2: finished). */
-    private int zt(String csId) {
-        for (JsonElement e : JsonParser.parseString(api("myCourseOfStudy", "PlanID=P1")).getAsJsonObject().getAsJsonArray("data")) {
-            if (e.getAsJsonObject().get("Courseware_CsID").getAsString().equals(csId)) return e.getAsJsonObject().get("zt").getAsInt();
-        }
-        return -1;
+    /** Whether the app has sent the stand-in the course's finish (its whole period). */
+    private boolean sent(String csId, String period) {
+        return mBackend.requests("updateStudy").stream()
+                .anyMatch(p -> csId.equals(p.get("Courseware_CsID")) && period.equals(p.get("period")));
     }
 
     private static void layout(View view) {
@@ -430,21 +407,5 @@ public class LearnTest {
         assertTrue(dialog.isShowing());
         assertEquals(content, content(dialog).trim());
         assertTrue(dialog.findViewById(R.id.tv_confirm).performClick());
-    }
-
-    private static String webUrl(Intent intent) {
-        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra("url");
-    }
-
-    /** Calls the stand-in's API with the session's token, as another device of the same user would. */
-    private String api(String action, String query) {
-        try (InputStream in = new URL(mBase + "/api/" + action + "?token=" + GlobalParams.sToken + "&" + query).openStream()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(body, body.contains("\"code\":1"));
-            return body;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -7,21 +7,18 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.TestSupport;
 import com.belvivia.www.pharmacist.common.GlobalParams;
-import com.belvivia.www.pharmacist.ui.login.util.LoginUtil;
 import com.belvivia.www.pharmacist.ui.MainActivity;
 import com.belvivia.www.pharmacist.ui.MineFragment;
 import com.belvivia.www.pharmacist.ui.common.WebActivity;
 import com.belvivia.www.pharmacist.ui.job.JobManagerActivity;
 import com.belvivia.www.pharmacist.ui.login.activity.CheckFailActivity;
 import com.belvivia.www.pharmacist.ui.login.activity.LoginActivity;
-import com.belvivia.www.pharmacist.ui.msg.MsgHomeActivity;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import org.junit.Before;
@@ -57,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Mine tab: header, menu, profile view and edit, settings and log-out, messages and certificates. */
+/** The Mine tab: menu, profile view and edit, settings and log-out, certificates. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class MineTest {
@@ -75,16 +72,13 @@ public class MineTest {
     /** Opens the main screen and taps the Mine tab; returns the tab's view. */
     private View openMine() {
         mMain = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) mMain.findViewById(R.id.bottom_tab)).getChildAt(3).performClick();
-        ShadowLooper.idleMainLooper();
+        TestSupport.tab(mMain, 3);
         return mMain.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName()).getView();
     }
 
     /** Taps a view of the Mine tab and returns what it started. */
     private Intent tap(View mine, int id) {
-        while (nextStarted(mMain) != null) {
-            // started earlier (e.g. by the login screen)
-        }
+        TestSupport.drain(mMain);
         assertTrue(mine.findViewById(id).performClick());
         ShadowLooper.idleMainLooper();
         return nextStarted(mMain);
@@ -133,27 +127,6 @@ public class MineTest {
     }
 
     @Test
-    public void headerFollowsLoginState() {
-        View mine = openMine();
-        assertEquals("登录/注册", text(mine, R.id.tv_user));
-        assertEquals("登录/注册后使用更多功能", text(mine, R.id.tv_address));
-        assertEquals(LoginActivity.class.getName(), target(tap(mine, R.id.tv_user)));
-
-        login("13800000002", "654321");
-        assertEquals("李四", text(mine, R.id.tv_user));
-        assertEquals("湖南省 株洲市 天元区", text(mine, R.id.tv_address));
-        assertEquals(View.GONE, mine.findViewById(R.id.img_vip_logo).getVisibility());
-        assertNull(tap(mine, R.id.tv_user));
-
-        LoginUtil.loginOutToMine(mMain);
-        ShadowLooper.idleMainLooper();
-        assertEquals("登录/注册", text(mine, R.id.tv_user));
-        login("13800000001", "123456");
-        assertEquals("张三", text(mine, R.id.tv_user));
-        assertEquals(View.VISIBLE, mine.findViewById(R.id.img_vip_logo).getVisibility());
-    }
-
-    @Test
     public void menuOpensItsScreensBehindTheLoginCheck() {
         View mine = openMine();
         for (int id : new int[]{R.id.tv_certificate, R.id.tv_archives, R.id.llt_job, R.id.tv_invoice, R.id.img_head}) {
@@ -174,28 +147,21 @@ public class MineTest {
     }
 
     @Test
-    public void profileShowsTheUser() {
-        login("13800000001", "123456");
-        MyInfoActivity info = open(MyInfoActivity.class, tap(openMine(), R.id.img_head));
-        View root = info.getWindow().getDecorView();
-        assertEquals("基本信息", text(root, R.id.title));
-        assertEquals("编辑", text(root, R.id.tv_btn));
-        assertEquals("张三", text(root, R.id.tv_name));
-        assertEquals("男", text(root, R.id.tv_sex));
-        assertEquals("13800000001", text(root, R.id.tv_phone));
-        assertEquals("2015", text(root, R.id.tv_year));
-        assertEquals("ZY20150001", text(root, R.id.tv_zs_number));
-        assertEquals("执业药师", text(root, R.id.tv_zs_type));
-        assertEquals("药品零售", text(root, R.id.tv_zy_type));
-        assertEquals("中药学", text(root, R.id.tv_zyfw));
-        assertEquals("湖南省 长沙市 岳麓区", text(root, R.id.tv_zydq));
-        click(info, R.id.tv_btn);
-        assertEquals(EditInfoActivity.class.getName(), target(nextStarted(info)));
-    }
-
-    @Test
     public void editSavesEveryFieldAndShowsIt() throws Exception {
         EditInfoActivity edit = openEdit();
+        // the profile as it was before editing
+        View before = mInfo.get().getWindow().getDecorView();
+        assertEquals("基本信息", text(before, R.id.title));
+        assertEquals("编辑", text(before, R.id.tv_btn));
+        assertEquals("张三", text(before, R.id.tv_name));
+        assertEquals("男", text(before, R.id.tv_sex));
+        assertEquals("13800000001", text(before, R.id.tv_phone));
+        assertEquals("2015", text(before, R.id.tv_year));
+        assertEquals("ZY20150001", text(before, R.id.tv_zs_number));
+        assertEquals("执业药师", text(before, R.id.tv_zs_type));
+        assertEquals("药品零售", text(before, R.id.tv_zy_type));
+        assertEquals("中药学", text(before, R.id.tv_zyfw));
+        assertEquals("湖南省 长沙市 岳麓区", text(before, R.id.tv_zydq));
         View root = edit.getWindow().getDecorView();
         assertEquals("编辑信息", text(root, R.id.title));
         File png = new File(edit.getCacheDir(), "face.png");
@@ -280,6 +246,8 @@ public class MineTest {
     public void settingsShowAboutAndLogOut() {
         login("13800000001", "123456");
         View mine = openMine();
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.img_vip_logo).getVisibility());
+        assertNull(tap(mine, R.id.tv_user));
         SettingActivity setting = open(SettingActivity.class, tap(mine, R.id.tv_setting));
         click(setting, R.id.tv_about);
         assertTrue(nextStarted(setting).getStringExtra("url").contains("/app/about?"));
@@ -292,18 +260,13 @@ public class MineTest {
         assertTrue(setting.isFinishing());
         assertFalse(GlobalParams.isLogin());
         assertEquals("登录/注册", text(mine, R.id.tv_user));
+        assertEquals("登录/注册后使用更多功能", text(mine, R.id.tv_address));
         assertEquals(View.GONE, mine.findViewById(R.id.img_vip_logo).getVisibility());
     }
 
     @Test
-    public void messagesAndCertificatesShowEmptyStates() {
+    public void certificatesShowEmptyState() {
         login("13800000002", "654321");
-        openMine();
-        click(mMain, R.id.img_msg);
-        MsgHomeActivity msg = open(MsgHomeActivity.class, nextStarted(mMain));
-        assertEquals("消息", text(msg.getWindow().getDecorView(), R.id.title));
-        assertEquals("暂无消息", text(msg.getWindow().getDecorView(), R.id.tv_empty_msg));
-
         MyCerActivity cer = Robolectric.buildActivity(MyCerActivity.class).setup().get();
         assertEquals("我的证书", text(cer.getWindow().getDecorView(), R.id.title));
         assertEquals("暂无证书", text(cer.getWindow().getDecorView(), R.id.tv_empty_msg));

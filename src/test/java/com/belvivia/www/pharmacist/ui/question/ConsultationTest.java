@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.belvivia.www.pharmacist.MyApplication;
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.TestSupport;
 import com.belvivia.www.pharmacist.ui.MainActivity;
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -44,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Consultations: Mine's 我的咨询 with its two empty tabs, the screens nothing opens yet, the question form's rules. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class, qualifiers = "w360dp-h720dp")
+@Config(qualifiers = "w360dp-h720dp")
 public class ConsultationTest {
 
     @Before
@@ -55,14 +53,11 @@ public class ConsultationTest {
     @Test
     public void mineConsultationsShowTwoEmptyTabs() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(((ViewGroup) main.findViewById(R.id.bottom_tab)).getChildAt(3).performClick());
-        ShadowLooper.idleMainLooper();
+        TestSupport.tab(main, 3);
         TestSupport.click(main, R.id.tv_consultation);
         assertEquals(LoginActivity.class.getName(), TestSupport.nextStarted(main).getComponent().getClassName());
         TestSupport.login("13800000002", "654321");
-        while (TestSupport.nextStarted(main) != null) {
-            ShadowLooper.idleMainLooper();
-        }
+        TestSupport.drain(main);
 
         TestSupport.click(main, R.id.tv_consultation);
         Intent intent = TestSupport.nextStarted(main);
@@ -134,20 +129,20 @@ public class ConsultationTest {
         content.setText(new String(new char[201]).replace('\0', '病'));
         assertEquals(200, content.length());
         assertEquals("200", text(contentLength));
-        assertEquals("文字不能大于200字", toast());
+        assertEquals("文字不能大于200字", TestSupport.toastText());
         crop.setText("水稻小麦玉米");
         assertEquals("水稻小麦玉", crop.getText().toString());
         assertEquals("5", text(question.findViewById(R.id.crop_length)));
-        assertEquals("文字不能大于5字", toast());
+        assertEquals("文字不能大于5字", TestSupport.toastText());
 
         // At least 5 characters of description, and a crop type.
         content.setText("  叶片黄  ");
         assertTrue(question.isEmpty());
-        assertEquals("问题描述最少5个字", toast());
+        assertEquals("问题描述最少5个字", TestSupport.toastText());
         content.setText("叶片发黄卷曲");
         crop.setText("");
         assertTrue(question.isEmpty());
-        assertEquals("作物类型不能为空", toast());
+        assertEquals("作物类型不能为空", TestSupport.toastText());
         crop.setText("水稻");
         assertFalse(question.isEmpty());
 
@@ -195,11 +190,6 @@ public class ConsultationTest {
 
     private static View cell(GridView grid, int position) {
         return grid.getAdapter().getView(position, null, grid);
-    }
-
-    /** RxToast shows its text in a view of its own. */
-    private static String toast() {
-        return text(ShadowToast.getLatestToast().getView());
     }
 
     private static String text(View view) {

@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.belvivia.www.pharmacist.R;
+import com.belvivia.www.pharmacist.TestSupport;
 import com.belvivia.www.pharmacist.common.GlobalParams;
 import com.belvivia.www.pharmacist.common.pay.PayDialog;
 import com.belvivia.www.pharmacist.common.util.widget.CustomDialog;
@@ -45,8 +45,10 @@ import backend.StubBackend;
 import static com.belvivia.www.pharmacist.TestSupport.await;
 import static com.belvivia.www.pharmacist.TestSupport.backend;
 import static com.belvivia.www.pharmacist.TestSupport.click;
+import static com.belvivia.www.pharmacist.TestSupport.drain;
 import static com.belvivia.www.pharmacist.TestSupport.login;
 import static com.belvivia.www.pharmacist.TestSupport.nextStarted;
+import static com.belvivia.www.pharmacist.TestSupport.open;
 import static com.belvivia.www.pharmacist.TestSupport.text;
 import static com.belvivia.www.pharmacist.TestSupport.toastText;
 import static org.junit.Assert.assertEquals;
@@ -71,26 +73,16 @@ public class VipTest {
     }
 
     @Test
-    public void membershipPageFromHomeLearnAndExam() {
+    public void membershipPageFromHomeAndRenewal() {
         login("13800000002", "654321");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.tv_apply_vip);
-        OpenVipActivity vip = follow(main, OpenVipActivity.class);
+        OpenVipActivity vip = open(OpenVipActivity.class, nextStarted(main));
         assertEquals("会员权益", text(vip, R.id.title));
         assertEquals("开通会员", text(vip, R.id.btn_open));
         assertEquals(View.GONE, vip.findViewById(R.id.tv_btn).getVisibility());
         WebViewProgress web = vip.findViewById(R.id.webView);
         assertTrue(shadowOf(web.getWebView()).getLastLoadedUrl().startsWith(mBackend.baseUrl() + "/app/vip?token="));
-
-        // the Learn and Exam tabs' "open VIP" pages
-        MultipleStatusView learn = statusView(tab(main, 1, LearnFragment.class), R.id.multiple_status_view);
-        await(() -> learn.getViewStatus() == MultipleStatusView.STATUS_EMPTY);
-        assertTrue(learn.findViewById(R.id.btn_go).performClick());
-        assertEquals(OpenVipActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-        MultipleStatusView exam = statusView(tab(main, 2, ExamFragment.class), R.id.multiView);
-        assertEquals(MultipleStatusView.STATUS_NO_NETWORK, exam.getViewStatus());
-        assertTrue(exam.findViewById(R.id.btn_go).performClick());
-        assertEquals(OpenVipActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
         switchTo("13800000001", "123456");
         vip = Robolectric.buildActivity(OpenVipActivity.class).setup().get();
@@ -98,13 +90,11 @@ public class VipTest {
         assertEquals("立即续费", text(vip, R.id.btn_open));
         assertEquals(View.VISIBLE, vip.findViewById(R.id.tv_btn).getVisibility());
         click(vip, R.id.tv_btn);
-        Intent records = nextStarted(vip);
-        assertEquals(WebActivity.class.getName(), records.getComponent().getClassName());
-        assertTrue(records.getStringExtra("url").startsWith(mBackend.baseUrl() + "/app/viprecord?token="));
+        assertTrue(webUrl(nextStarted(vip)).startsWith(mBackend.baseUrl() + "/app/viprecord?token="));
     }
 
     @Test
-    public void orderAndCompanyInvoice() {
+    public void memberOrderCannotBePaidAgain() {
         login("13800000001", "123456");
         OpenVipOrderConfirmActivity paid = openOrder();
         await(() -> "药师协会会员年费".equals(text(paid, R.id.tv_title)));
@@ -112,38 +102,6 @@ public class VipTest {
         assertFalse(paid.findViewById(R.id.btn_pay).isEnabled());
         assertFalse(paid.findViewById(R.id.tv_invoice_name).isEnabled());
         assertEquals("个人", text(paid, R.id.tv_invoice_name));
-
-        switchTo("13800000002", "654321");
-        OpenVipOrderConfirmActivity order = openOrder();
-        await(() -> order.findViewById(R.id.btn_pay).isEnabled());
-        assertEquals("药师协会会员年费", text(order, R.id.tv_title));
-        assertTrue(text(order, R.id.tv_time).matches("\\d{4}-\\d{2}-\\d{2}到期"));
-        assertEquals("李四", text(order, R.id.tv_user));
-        assertEquals("13800000002", text(order, R.id.tv_phone));
-        assertEquals("200.00", text(order, R.id.tv_money));
-        assertEquals("支付 ¥200.00", text(order, R.id.btn_pay));
-        assertEquals("请填写", text(order, R.id.tv_invoice_name));
-
-        InvoiceInfoActivity invoice = openInvoice(order);
-        assertEquals("李四", edit(invoice, R.id.et_consignee, null));
-        assertEquals("13800000002", edit(invoice, R.id.et_phone, null));
-        check(invoice, R.id.cb_company);
-        assertEquals(View.VISIBLE, invoice.findViewById(R.id.ll_company).getVisibility());
-        edit(invoice, R.id.et_company_name, "长沙康民药房");
-        edit(invoice, R.id.et_identification_number, "91430100MA4L000001");
-        // "no receipt" then "receipt" again keeps the checked company choice
-        click(invoice, R.id.cb_no);
-        click(invoice, R.id.cb_yes);
-        chooseRegion(invoice);
-        edit(invoice, R.id.et_address, "五一大道8号");
-        save(invoice, order);
-        Map<String, String> sent = mBackend.lastParams("saveinvoice");
-        assertEquals("2", sent.get("invoice_type"));
-        assertEquals("长沙康民药房", sent.get("Unit_name"));
-        assertEquals("91430100MA4L000001", sent.get("tax_number"));
-        assertFalse(sent.get("province").isEmpty());
-        assertEquals("五一大道8号", sent.get("address"));
-        assertEquals("单位-长沙康民药房", text(order, R.id.tv_invoice_name));
     }
 
     @Test
@@ -194,9 +152,7 @@ public class VipTest {
         assertEquals("个人", text(order, R.id.tv_invoice_name));
         assertEquals("1", mBackend.lastParams("saveinvoice").get("invoice_type"));
 
-        while (nextStarted(order) != null) {
-            // started activities are recorded app-wide: forget the earlier ones
-        }
+        drain(order);
         PayDialog pay = payWithWeChat(order);
         // WeChat's answer "failed" and "cancelled", then Alipay
         answerWeChat(BaseResp.ErrCode.ERR_COMM);
@@ -220,28 +176,51 @@ public class VipTest {
         View badge = tab(main, 3, MineFragment.class).getView().findViewById(R.id.img_vip_logo);
         assertEquals(View.GONE, badge.getVisibility());
         LearnFragment learnTab = tab(main, 1, LearnFragment.class);
-        MultipleStatusView learn = statusView(learnTab, R.id.multiple_status_view);
+        MultipleStatusView learn = statusView(learnTab.getView(), R.id.multiple_status_view);
         await(() -> learn.getViewStatus() == MultipleStatusView.STATUS_EMPTY);
-        MultipleStatusView exam = statusView(tab(main, 2, ExamFragment.class), R.id.multiView);
+        View examTab = tab(main, 2, ExamFragment.class).getView();
+        MultipleStatusView exam = statusView(examTab, R.id.multiView);
         assertTrue(exam.findViewById(R.id.btn_go).performClick());
-        OpenVipActivity vip = follow(main, OpenVipActivity.class);
+        OpenVipActivity vip = open(OpenVipActivity.class, nextStarted(main));
         click(vip, R.id.btn_open);
-        OpenVipOrderConfirmActivity order = follow(vip, OpenVipOrderConfirmActivity.class);
+        OpenVipOrderConfirmActivity order = open(OpenVipOrderConfirmActivity.class, nextStarted(vip));
         await(() -> order.findViewById(R.id.btn_pay).isEnabled());
+        assertEquals("药师协会会员年费", text(order, R.id.tv_title));
+        assertTrue(text(order, R.id.tv_time).matches("\\d{4}-\\d{2}-\\d{2}到期"));
+        assertEquals("李四", text(order, R.id.tv_user));
+        assertEquals("13800000002", text(order, R.id.tv_phone));
+        assertEquals("200.00", text(order, R.id.tv_money));
+        assertEquals("支付 ¥200.00", text(order, R.id.btn_pay));
+        assertEquals("请填写", text(order, R.id.tv_invoice_name));
+
+        // a company receipt
         InvoiceInfoActivity invoice = openInvoice(order);
+        assertEquals("李四", edit(invoice, R.id.et_consignee, null));
+        assertEquals("13800000002", edit(invoice, R.id.et_phone, null));
         check(invoice, R.id.cb_company);
+        assertEquals(View.VISIBLE, invoice.findViewById(R.id.ll_company).getVisibility());
         edit(invoice, R.id.et_company_name, "长沙康民药房");
         edit(invoice, R.id.et_identification_number, "91430100MA4L000001");
+        // "no receipt" then "receipt" again keeps the checked company choice
+        click(invoice, R.id.cb_no);
+        click(invoice, R.id.cb_yes);
         chooseRegion(invoice);
         edit(invoice, R.id.et_address, "五一大道8号");
         save(invoice, order);
+        Map<String, String> sent = mBackend.lastParams("saveinvoice");
+        assertEquals("2", sent.get("invoice_type"));
+        assertEquals("长沙康民药房", sent.get("Unit_name"));
+        assertEquals("91430100MA4L000001", sent.get("tax_number"));
+        assertFalse(sent.get("province").isEmpty());
+        assertEquals("五一大道8号", sent.get("address"));
+        assertEquals("单位-长沙康民药房", text(order, R.id.tv_invoice_name));
 
         payWithWeChat(order);
         String orderNo = mBackend.lastParams("getweixinpay").get("order_no");
         assertEquals(orderNo, mBackend.markOrderPaid(orderNo));
         answerWeChat(BaseResp.ErrCode.ERR_OK);
         assertTrue(order.isFinishing());
-        PayVipSuccessActivity success = follow(order, PayVipSuccessActivity.class);
+        PayVipSuccessActivity success = open(PayVipSuccessActivity.class, nextStarted(order));
         assertEquals(orderNo, text(success, R.id.tv_order_nub));
         assertEquals("药师协会会员年费", text(success, R.id.tv_name));
         assertEquals("¥200.00", text(success, R.id.tv_payment));
@@ -251,6 +230,10 @@ public class VipTest {
         await(() -> GlobalParams.sVipStatus.isVip() && badge.getVisibility() == View.VISIBLE
                 && exam.getViewStatus() != MultipleStatusView.STATUS_NO_NETWORK);
         assertEquals(orderNo, mBackend.lastParams("savepay").get("order_no"));
+        // the Exam tab: no exam plans yet
+        await(() -> examTab.findViewById(R.id.tv_empty_msg) != null && examTab.findViewById(R.id.tv_empty_msg).isShown());
+        assertEquals("暂无考试计划", text(examTab, R.id.tv_empty_msg));
+        assertFalse(exam.findViewById(R.id.btn_go).isShown());
 
         click(success, R.id.btn_back_home);
         assertEquals(0, nextStarted(success).getIntExtra("position", -1));
@@ -259,10 +242,16 @@ public class VipTest {
         main.getSupportFragmentManager().executePendingTransactions();
         assertFalse(learnTab.isHidden());
         await(() -> learn.getViewStatus() == MultipleStatusView.STATUS_ERROR);
+        // the "choose training" page: face-to-face and online training
+        String token = "?token=" + GlobalParams.sToken;
+        assertTrue(learn.findViewById(R.id.rl_underline_teach).performClick());
+        assertTrue(webUrl(nextStarted(main)).startsWith(mBackend.baseUrl() + "/app/facelist" + token));
+        assertTrue(learn.findViewById(R.id.rl_net_teach).performClick());
+        assertTrue(webUrl(nextStarted(main)).startsWith(mBackend.baseUrl() + "/app/onlinelist" + token));
 
         // the new receipt: company name, tax number, not sent yet
         tab(main, 3, MineFragment.class).getView().findViewById(R.id.tv_invoice).performClick();
-        InvoiceListActivity receipts = follow(main, InvoiceListActivity.class);
+        InvoiceListActivity receipts = open(InvoiceListActivity.class, nextStarted(main));
         View row = firstRow(receipts);
         assertEquals("长沙康民药房", text(row, R.id.tv_pay_type));
         assertEquals("91430100MA4L000001", text(row, R.id.tv_nub));
@@ -275,7 +264,7 @@ public class VipTest {
         login("13800000001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tab(main, 3, MineFragment.class).getView().findViewById(R.id.tv_invoice).performClick();
-        InvoiceListActivity receipts = follow(main, InvoiceListActivity.class);
+        InvoiceListActivity receipts = open(InvoiceListActivity.class, nextStarted(main));
         View row = firstRow(receipts);
         assertEquals("会员年费", text(row, R.id.tv_title));
         assertEquals("个人", text(row, R.id.tv_pay_type));
@@ -285,7 +274,7 @@ public class VipTest {
         assertEquals("已寄出", text(row, R.id.tv_status));
         assertEquals("SF1234567890(顺丰速运)", text(row, R.id.tv_order_nub));
 
-        switchTo("13800000003", "111111");
+        switchTo("13800000002", "654321");
         InvoiceListActivity empty = Robolectric.buildActivity(InvoiceListActivity.class).setup().get();
         MultipleStatusView multi = empty.findViewById(R.id.multiView);
         await(() -> multi.getViewStatus() == MultipleStatusView.STATUS_EMPTY);
@@ -298,7 +287,7 @@ public class VipTest {
     private OpenVipOrderConfirmActivity openOrder() {
         OpenVipActivity vip = Robolectric.buildActivity(OpenVipActivity.class).setup().get();
         click(vip, R.id.btn_open);
-        OpenVipOrderConfirmActivity order = follow(vip, OpenVipOrderConfirmActivity.class);
+        OpenVipOrderConfirmActivity order = open(OpenVipOrderConfirmActivity.class, nextStarted(vip));
         await(() -> !text(order, R.id.tv_title).isEmpty());
         return order;
     }
@@ -358,21 +347,19 @@ public class VipTest {
         login(phone, pwd);
     }
 
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent intent = nextStarted(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+    private static String webUrl(Intent intent) {
+        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+        return intent.getStringExtra("url");
     }
 
     @SuppressWarnings("unchecked")
     private static <F extends Fragment> F tab(MainActivity main, int index, Class<F> type) {
-        assertTrue(((ViewGroup) main.findViewById(R.id.bottom_tab)).getChildAt(index).performClick());
+        TestSupport.tab(main, index);
         main.getSupportFragmentManager().executePendingTransactions();
         return (F) main.getSupportFragmentManager().findFragmentByTag(type.getName());
     }
 
-    private static MultipleStatusView statusView(Fragment fragment, int id) {
-        View view = fragment.getView();
+    private static MultipleStatusView statusView(View view, int id) {
         return view.getId() == id ? (MultipleStatusView) view : view.findViewById(id);
     }
 

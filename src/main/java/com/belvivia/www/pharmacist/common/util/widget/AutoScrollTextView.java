@@ -21,10 +21,6 @@ public class AutoScrollTextView extends ViewFlipper {
     private TextViewGroupBaseAdapter mAdapter;
     private OnItemClickListener mOnItemClickListener;
 
-    public AutoScrollTextView(Context context) {
-        this(context, null);
-    }
-
     public AutoScrollTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(3000);

@@ -22,14 +22,12 @@ public class BarUtils {
     private static final int KEY_OFFSET = -123;
 
     public static void setStatusBarColor(Activity activity, @ColorInt int color, int alpha) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) return;
         transparentStatusBar(activity);
         setFakeView(activity, TAG_ALPHA, null);
-        setFakeView(activity, TAG_COLOR, alpha == 0 ? color : mixAlpha(color, alpha));
+        setFakeView(activity, TAG_COLOR, color);
     }
 
     public static void setStatusBarAlpha(Activity activity, int alpha) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) return;
         transparentStatusBar(activity);
         setFakeView(activity, TAG_COLOR, null);
         setFakeView(activity, TAG_ALPHA, Color.argb(alpha, 0, 0, 0));
@@ -44,7 +42,7 @@ public class BarUtils {
     }
 
     public static void addMarginTopEqualStatusBarHeight(View view) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT || view == null) return;
+        if (view == null) return;
         view.setTag(TAG_OFFSET);
         if (Boolean.TRUE.equals(view.getTag(KEY_OFFSET))) return;
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -108,11 +106,6 @@ public class BarUtils {
         }
         fake.setBackgroundColor(color);
         fake.setVisibility(View.VISIBLE);
-    }
-
-    private static int mixAlpha(int color, int alpha) {
-        float a = 1 - alpha / 255f;
-        return Color.rgb((int) (Color.red(color) * a + 0.5), (int) (Color.green(color) * a + 0.5), (int) (Color.blue(color) * a + 0.5));
     }
 
     private static int getStatusBarHeight(View view) {

@@ -14,6 +14,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.belvivia.www.pharmacist.common.util.DensityUtil;
+
 /**
  * An EditText with a clear icon that shows while the field has focus and text. android:hint,
  * android:maxLength and android:inputType are taken from the layout; with a phone input type the
@@ -28,10 +30,6 @@ public class CancelEditView extends LinearLayout {
     private ImageView mIvCancel;
     private boolean mFormatting;
 
-    public CancelEditView(Context context) {
-        this(context, null);
-    }
-
     public CancelEditView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -44,7 +42,7 @@ public class CancelEditView extends LinearLayout {
         mIvCancel = new ImageView(context);
         mIvCancel.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
         mIvCancel.setVisibility(GONE);
-        int size = (int) (32 * getResources().getDisplayMetrics().density);
+        int size = DensityUtil.dip2px(context, 32);
         addView(mIvCancel, new LayoutParams(size, size));
 
         TypedArray ta = context.obtainStyledAttributes(attrs, ATTRS);

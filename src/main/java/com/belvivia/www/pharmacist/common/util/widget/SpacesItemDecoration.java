@@ -5,6 +5,8 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.belvivia.www.pharmacist.common.util.DensityUtil;
+
 /**
  * Empty space of the given dp above the first item and below every item.
  */
@@ -13,7 +15,7 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
     private final int mSpace;
 
     public SpacesItemDecoration(Context context, int dp) {
-        mSpace = (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        mSpace = DensityUtil.dip2px(context, dp);
     }
 
     @Override

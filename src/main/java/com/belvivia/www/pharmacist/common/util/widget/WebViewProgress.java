@@ -11,6 +11,8 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import com.belvivia.www.pharmacist.common.util.DensityUtil;
+
 /**
  * A WebView with a thin loading progress bar on top of it.
  */
@@ -20,17 +22,13 @@ public class WebViewProgress extends FrameLayout {
     private ProgressBar mProgressBar;
     private OnPbWebViewListener mListener;
 
-    public WebViewProgress(Context context) {
-        this(context, null);
-    }
-
     public WebViewProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
         mWebView = new WebView(context);
         addView(mWebView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mProgressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         mProgressBar.setMax(100);
-        addView(mProgressBar, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (3 * getResources().getDisplayMetrics().density)));
+        addView(mProgressBar, new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtil.dip2px(context, 3)));
 
         WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true);

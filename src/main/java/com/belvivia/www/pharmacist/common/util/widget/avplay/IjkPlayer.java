@@ -20,9 +20,6 @@ public class IjkPlayer extends BaseInternalPlayer {
     private int mTargetState;
     private int mStartSeekPos;
 
-    public IjkPlayer() {
-    }
-
     @Override
     public void setDataSource(DataSource dataSource) {
         try {
@@ -85,8 +82,8 @@ public class IjkPlayer extends BaseInternalPlayer {
 
     @Override
     public void pause() {
-        if (getState() == STATE_STARTED) {
-            mMediaPlayer.pause();
+        if (getState() == STATE_STARTED || getState() == STATE_PREPARED) {
+            if (getState() == STATE_STARTED) mMediaPlayer.pause();
             updateStatus(STATE_PAUSED);
             submitPlayerEvent(OnPlayerEventListener.PLAYER_EVENT_ON_PAUSE, null);
         }
@@ -95,7 +92,7 @@ public class IjkPlayer extends BaseInternalPlayer {
 
     @Override
     public void resume() {
-        if (getState() == STATE_PAUSED) {
+        if (getState() == STATE_PAUSED || getState() == STATE_PLAYBACK_COMPLETE) {
             mMediaPlayer.start();
             updateStatus(STATE_STARTED);
             submitPlayerEvent(OnPlayerEventListener.PLAYER_EVENT_ON_RESUME, null);
@@ -148,6 +145,7 @@ public class IjkPlayer extends BaseInternalPlayer {
                 mStartSeekPos = 0;
             }
             if (mTargetState == STATE_STARTED) start();
+            else if (mTargetState == STATE_PAUSED) pause();
         }
     };
 

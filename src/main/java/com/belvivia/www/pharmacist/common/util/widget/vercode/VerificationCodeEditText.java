@@ -5,25 +5,21 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.support.v7.widget.AppCompatEditText;
-import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
+
+import com.belvivia.www.pharmacist.common.util.DensityUtil;
 
 /**
  * Digit-only code input drawn as a row of underlined cells, one digit per cell. The number of
  * cells is android:maxLength (4 when not set); onInputCompleted fires when all are filled.
  */
-public class VerificationCodeEditText extends AppCompatEditText implements VerificationAction, TextWatcher {
+public class VerificationCodeEditText extends AppCompatEditText implements VerificationAction {
 
     private int mFigures;
     private OnVerificationCodeChangedListener mListener;
     private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    public VerificationCodeEditText(Context context) {
-        this(context, null);
-    }
 
     public VerificationCodeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,8 +31,8 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
         setBackgroundDrawable(null);
         setLongClickable(false);
         mLinePaint.setColor(0xFF999999);
-        mLinePaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
-        // onTextChanged below overrides TextView's, which already runs on every change: no watcher, or it runs twice.
+        mLinePaint.setStrokeWidth(DensityUtil.dip2px(context, 2));
+        // onTextChanged below overrides TextView's, which runs on every change: no TextWatcher needed.
     }
 
     @Override
@@ -64,10 +60,6 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         invalidate();
         if (mListener != null) {
@@ -76,9 +68,5 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
                 mListener.onInputCompleted(s);
             }
         }
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
     }
 }

@@ -10,7 +10,7 @@ import com.kk.taurus.playerbase.receiver.ReceiverGroup;
  * 播放器控制层: builds the receiver groups (covers) for the video views.
  */
 public class ReceiverGroupManager {
-    public static final String KEY_CONTROLLER_COVER = "controller_cover";
+    private static final String KEY_CONTROLLER_COVER = "controller_cover";
 
     private static ReceiverGroupManager i;
 
