@@ -10,7 +10,8 @@ import com.kk.taurus.playerbase.event.OnPlayerEventListener;
 import com.kk.taurus.playerbase.player.BaseInternalPlayer;
 
 /**
- * 播放解码器: the decoder of the default plan (MyApplication), playing through android.media.MediaPlayer.
+ * 播放解码器: the decoder of the default plan (MyApplication). The ijkplayer engine can't be had here, so it
+ * plays through android.media.MediaPlayer.
  * setDataSource prepares at once; start before prepared (or start(msc)) plays, from msc, when prepared.
  */
 public class IjkPlayer extends BaseInternalPlayer {
