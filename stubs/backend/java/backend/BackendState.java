@@ -2,8 +2,9 @@
  * Stand-in for the app server's data and rules (see StubBackend): accounts and tokens, SMS codes, profile,
  * VIP and study status, news, courses and study progress, exams and attempts, VIP orders. Loaded from
  * backend-seed.json ("{base}" in it becomes the server's base url) and kept in memory; JSON keys are the
- * names the app's beans read. Success is code 1; a call that needs a login and has no valid "token"
- * answers code 401. Orders are paid only through StubBackend.markOrderPaid (test code).
+ * names the app's beans read; "{year}"/"{nextYear}" become this year and the next. Success is code 1; a
+ * call that needs a login and has no valid "token" answers code 401. Orders are paid only through
+ * StubBackend.markOrderPaid (test code); membership status follows from the paid orders and today's date.
  */
 package backend;
 
@@ -46,7 +47,9 @@ final class BackendState {
     BackendState(String base) {
         mBase = base;
         try (InputStream in = BackendState.class.getResourceAsStream("/backend-seed.json")) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base);
+            int year = Calendar.getInstance().get(Calendar.YEAR);
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base)
+                    .replace("{year}", String.valueOf(year)).replace("{nextYear}", String.valueOf(year + 1));
             mSeed = JsonParser.parseString(text).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -84,7 +87,7 @@ final class BackendState {
         switch (action) {
             case "user": return with(ok(""), "user", acc.getAsJsonObject("user").deepCopy());
             case "editRegister": return editUser(acc, p, files.get("photo"));
-            case "memberstatus": return copy(acc, ok(""), "vip", "expire", "year");
+            case "memberstatus": return memberStatus(acc);
             case "userstudystatus": {
                 JsonObject r = copy(acc, ok(""), "is_reg", "is_self");
                 r.addProperty("url", mBase + "/app/training?token={token}");
@@ -191,7 +194,7 @@ final class BackendState {
         u.addProperty("DeleteMark", "0");
         u.addProperty("CreateDate", now("yyyy-MM-dd HH:mm:ss.SSS"));
         u.addProperty("updateDate", 0);
-        JsonObject acc = JsonParser.parseString("{\"vip\":0,\"expire\":0,\"year\":\"\",\"is_reg\":0,\"is_self\":0,"
+        JsonObject acc = JsonParser.parseString("{\"is_reg\":0,\"is_self\":0,"
                 + "\"plans\":[],\"progress\":{},\"exams\":{},\"orders\":[]}").getAsJsonObject();
         String account = p.get("User_Account") == null ? "" : p.get("User_Account");
         String pwd = account.length() > 6 ? account.substring(account.length() - 6) : account;
@@ -352,16 +355,20 @@ final class BackendState {
             d.addProperty("number", study);
             d.addProperty("study", study);
             d.addProperty("count", count);
-            // ratio: the minutes studied (each item up to its length) of the plan's minutes, in percent
-            int minutes = 0, studied = 0;
-            for (JsonElement it : pl.getAsJsonArray("items")) {
-                minutes += num(it.getAsJsonObject(), "period");
-                studied += Math.min(watched(acc, str(pl, "PlanID"), it.getAsJsonObject()), num(it.getAsJsonObject(), "period"));
-            }
-            d.addProperty("ratio", String.format(java.util.Locale.US, "%.2f", minutes == 0 ? 0f : studied * 100f / minutes));
+            d.addProperty("ratio", ratio(acc, pl));
             data.add(d);
         }
         return with(ok(""), "data", data);
+    }
+
+    /** The minutes studied (each item up to its length) of the plan's minutes, in percent. */
+    private String ratio(JsonObject acc, JsonObject pl) {
+        int minutes = 0, studied = 0;
+        for (JsonElement it : pl.getAsJsonArray("items")) {
+            minutes += num(it.getAsJsonObject(), "period");
+            studied += Math.min(watched(acc, str(pl, "PlanID"), it.getAsJsonObject()), num(it.getAsJsonObject(), "period"));
+        }
+        return String.format(java.util.Locale.US, "%.2f", minutes == 0 ? 0f : studied * 100f / minutes);
     }
 
     /** zt: 2 finished; the first unfinished item 1 (started) or 3 (can start); later items 0 (locked). */
@@ -497,6 +504,24 @@ final class BackendState {
         return null;
     }
 
+    /**
+     * vip 1 while a paid order (Order_Complete 1) ends (End_time) today or later; expire 1 when there are
+     * paid orders and all have ended; year from the latest End_time.
+     */
+    private JsonObject memberStatus(JsonObject acc) {
+        String today = now("yyyy-MM-dd"), last = "";
+        for (JsonElement e : acc.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (num(o, "Order_Complete") == 1 && str(o, "End_time").compareTo(last) > 0) last = str(o, "End_time");
+        }
+        boolean running = last.substring(0, Math.min(last.length(), 10)).compareTo(today) >= 0;
+        JsonObject r = ok("");
+        r.addProperty("vip", running ? 1 : 0);
+        r.addProperty("expire", !last.isEmpty() && !running ? 1 : 0);
+        r.addProperty("year", last.isEmpty() ? "" : last.substring(0, 4));
+        return r;
+    }
+
     /** A member whose VIP is running gets the last paid order (Order_Complete 1); others their open order. */
     private JsonObject confirmOrder(JsonObject acc) {
         JsonObject paid = null;
@@ -505,7 +530,7 @@ final class BackendState {
             if (num(o, "Order_Complete") == 0) return o.deepCopy();
             paid = o;
         }
-        if (paid != null && num(acc, "vip") == 1 && num(acc, "expire") == 0) return paid.deepCopy();
+        if (paid != null && num(memberStatus(acc), "vip") == 1) return paid.deepCopy();
         JsonObject u = acc.getAsJsonObject("user");
         JsonObject product = mSeed.getAsJsonObject("product");
         JsonObject o = new JsonObject();
@@ -558,9 +583,6 @@ final class BackendState {
             if (o == null) continue;
             o.addProperty("Order_Complete", 1);
             o.addProperty("Pay_Date", now("yyyy-MM-dd HH:mm:ss"));
-            acc.addProperty("vip", 1);
-            acc.addProperty("expire", 0);
-            acc.addProperty("year", str(o, "End_time").substring(0, 4));
             return orderId;
         }
         return null;
@@ -582,8 +604,44 @@ final class BackendState {
                 text = str(e.getAsJsonObject(), "content");
             }
         }
+        String body = "<p>" + text + "</p>";
+        if (path.equals("/app/viprecord") || path.equals("/app/certificate") || path.equals("/app/archives_record")) {
+            String phone = p.get("token") == null ? null : mTokens.get(p.get("token"));
+            body = phone == null ? "<p>请先登录</p>" : records(path, mAccounts.get(phone));
+        }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
-                + title + "</h1><p>" + text + "</p></body></html>";
+                + title + "</h1>" + body + "</body></html>";
+    }
+
+    /** A member's own records, one paragraph each: paid orders, passed exams or study plans. */
+    private String records(String path, JsonObject acc) {
+        StringBuilder sb = new StringBuilder();
+        if (path.equals("/app/viprecord")) {
+            for (JsonElement e : acc.getAsJsonArray("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (num(o, "Order_Complete") != 1) continue;
+                sb.append("<p>").append(str(o, "Product_Name")).append(" 支付时间：").append(str(o, "Pay_Date"))
+                        .append(" 到期时间：").append(str(o, "End_time")).append("</p>");
+            }
+        } else if (path.equals("/app/certificate")) {
+            for (JsonElement e : mSeed.getAsJsonArray("exams")) {
+                JsonObject ex = e.getAsJsonObject();
+                JsonElement at = acc.getAsJsonObject("exams").get(str(ex, "ExamPlan_ExamId"));
+                if (at == null || num(at.getAsJsonObject(), "count") == 0
+                        || num(at.getAsJsonObject(), "best") < num(ex, "Examination_PassScore")) continue;
+                sb.append("<p>").append(str(ex, "Examination_Name")).append(" 学分：")
+                        .append(str(ex, "Examination_XueFen")).append("</p>");
+            }
+        } else {
+            for (JsonElement e : acc.getAsJsonArray("plans")) {
+                JsonObject pl = plan(e.getAsString());
+                if (pl == null) continue;
+                sb.append("<p>").append(str(pl, "PlanName")).append(" 已学完 ").append(finishedCount(acc, pl))
+                        .append("/").append(pl.getAsJsonArray("items").size()).append(" 学习进度：")
+                        .append(ratio(acc, pl)).append("%</p>");
+            }
+        }
+        return sb.length() == 0 ? "<p>暂无记录</p>" : sb.toString();
     }
 
     void setAppVersion(int version) {

@@ -38,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.Map;
 
 import backend.StubBackend;
@@ -270,7 +271,7 @@ public class VipTest {
         assertEquals("个人", text(row, R.id.tv_pay_type));
         assertEquals(View.GONE, row.findViewById(R.id.tv_nub).getVisibility());
         assertEquals("¥ 200.00", text(row, R.id.tv_payment));
-        assertEquals("2025.01.01", text(row, R.id.tv_time));
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) + ".01.01", text(row, R.id.tv_time)); // seed: paid Jan 1 this year
         assertEquals("已寄出", text(row, R.id.tv_status));
         assertEquals("SF1234567890(顺丰速运)", text(row, R.id.tv_order_nub));
 
