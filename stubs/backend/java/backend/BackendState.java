@@ -61,8 +61,7 @@ final class BackendState {
     }
 
     JsonObject api(String action, Map<String, String> p, Map<String, byte[]> files) {
-        String phone = p.get("token") == null ? null : mTokens.get(p.get("token"));
-        JsonObject acc = phone == null ? null : mAccounts.get(phone);
+        JsonObject acc = account(p);
         switch (action) {
             case "auth/login": return login(p.get("Phone"), p.get("User_Pwd"));
             case "auth/getvcode": return sendSms(p.get("Phone"));
@@ -121,18 +120,18 @@ final class BackendState {
                 if (o == null) return fail(0, "订单不存在");
                 return num(o, "Order_Complete") == 1 ? ok("支付成功") : fail(0, "订单未支付");
             }
-            case "query_order": {
-                JsonArray body = new JsonArray();
-                for (JsonElement o : acc.getAsJsonArray("orders")) {
-                    if (num(o.getAsJsonObject(), "Order_Complete") == 1) body.add(o.deepCopy());
-                }
-                return with(ok(""), "body", body);
-            }
+            case "query_order": return with(ok(""), "body", paidOrders(acc));
             default: return fail(404, "unknown api " + action);
         }
     }
 
     // ---- auth & profile ----
+
+    /** The account of the request's session "token", or null. */
+    private JsonObject account(Map<String, String> p) {
+        String phone = p.get("token") == null ? null : mTokens.get(p.get("token"));
+        return phone == null ? null : mAccounts.get(phone);
+    }
 
     private JsonObject login(String phone, String pwd) {
         JsonObject acc = phone == null ? null : mAccounts.get(phone);
@@ -509,17 +508,25 @@ final class BackendState {
      * paid orders and all have ended; year from the latest End_time.
      */
     private JsonObject memberStatus(JsonObject acc) {
-        String today = now("yyyy-MM-dd"), last = "";
-        for (JsonElement e : acc.getAsJsonArray("orders")) {
-            JsonObject o = e.getAsJsonObject();
-            if (num(o, "Order_Complete") == 1 && str(o, "End_time").compareTo(last) > 0) last = str(o, "End_time");
+        String last = "";
+        for (JsonElement o : paidOrders(acc)) {
+            if (str(o.getAsJsonObject(), "End_time").compareTo(last) > 0) last = str(o.getAsJsonObject(), "End_time");
         }
-        boolean running = last.substring(0, Math.min(last.length(), 10)).compareTo(today) >= 0;
+        boolean running = last.compareTo(now("yyyy-MM-dd")) >= 0;
         JsonObject r = ok("");
         r.addProperty("vip", running ? 1 : 0);
         r.addProperty("expire", !last.isEmpty() && !running ? 1 : 0);
         r.addProperty("year", last.isEmpty() ? "" : last.substring(0, 4));
         return r;
+    }
+
+    /** Copies of the account's paid orders (Order_Complete 1), oldest first. */
+    private JsonArray paidOrders(JsonObject acc) {
+        JsonArray paid = new JsonArray();
+        for (JsonElement o : acc.getAsJsonArray("orders")) {
+            if (num(o.getAsJsonObject(), "Order_Complete") == 1) paid.add(o.deepCopy());
+        }
+        return paid;
     }
 
     /** A member whose VIP is running gets the last paid order (Order_Complete 1); others their open order. */
@@ -606,8 +613,8 @@ final class BackendState {
         }
         String body = "<p>" + text + "</p>";
         if (path.equals("/app/viprecord") || path.equals("/app/certificate") || path.equals("/app/archives_record")) {
-            String phone = p.get("token") == null ? null : mTokens.get(p.get("token"));
-            body = phone == null ? "<p>请先登录</p>" : records(path, mAccounts.get(phone));
+            JsonObject acc = account(p);
+            body = acc == null ? "<p>请先登录</p>" : records(path, acc);
         }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                 + title + "</h1>" + body + "</body></html>";
@@ -617,9 +624,8 @@ final class BackendState {
     private String records(String path, JsonObject acc) {
         StringBuilder sb = new StringBuilder();
         if (path.equals("/app/viprecord")) {
-            for (JsonElement e : acc.getAsJsonArray("orders")) {
+            for (JsonElement e : paidOrders(acc)) {
                 JsonObject o = e.getAsJsonObject();
-                if (num(o, "Order_Complete") != 1) continue;
                 sb.append("<p>").append(str(o, "Product_Name")).append(" 支付时间：").append(str(o, "Pay_Date"))
                         .append(" 到期时间：").append(str(o, "End_time")).append("</p>");
             }
