@@ -20,8 +20,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -33,6 +35,7 @@ public final class StubBackend {
     private final HttpServer mServer;
     private final String mBaseUrl;
     private final Map<String, List<Map<String, String>>> mRequests = new HashMap<>();
+    private final Set<String> mFailNext = new HashSet<>();
     private BackendState mState;
 
     private StubBackend() throws IOException {
@@ -64,6 +67,7 @@ public final class StubBackend {
     public synchronized void reset() {
         mState = new BackendState(mBaseUrl);
         mRequests.clear();
+        mFailNext.clear();
     }
 
     /** The last code "sent" by auth/getvcode to this phone, or null. */
@@ -84,6 +88,11 @@ public final class StubBackend {
     /** Test code only: forgets every session token, so a call that needs a login answers 401 "token invalid". */
     public synchronized void expireTokens() {
         mState.expireTokens();
+    }
+
+    /** Test code only: the next request to this api path is recorded, then answered HTTP 500, as a failed connection would be. */
+    public synchronized void failNext(String path) {
+        mFailNext.add(path);
     }
 
     /** The params (files as their file names) of the last request to an api path such as "auth/login". */
@@ -117,7 +126,12 @@ public final class StubBackend {
                 if (path.startsWith("/api/")) {
                     String action = path.substring(5);
                     mRequests.computeIfAbsent(action, k -> new ArrayList<>()).add(params);
-                    out = mState.api(action, params, files).toString().getBytes(StandardCharsets.UTF_8);
+                    if (mFailNext.remove(action)) {
+                        status = 500;
+                        out = "failed".getBytes(StandardCharsets.UTF_8);
+                    } else {
+                        out = mState.api(action, params, files).toString().getBytes(StandardCharsets.UTF_8);
+                    }
                 } else if (path.startsWith("/app/")) {
                     type = "text/html;charset=utf-8";
                     out = mState.page(path, params).getBytes(StandardCharsets.UTF_8);

@@ -132,9 +132,9 @@ public class ExamFragment extends BaseFragment implements OnItemClickListener<Ex
 
     private void showExamView(ExamPlanListBean entity) {
         multiView.showContent();
-        // The RecyclerView and adapter are set up once, on the first non-empty result. Later
-        // results only call refresh on the existing adapter.
-        if (mRecyclerView == null) {
+        // The RecyclerView and adapter are set up once per view, on its first non-empty result.
+        // Later results only call refresh on the existing adapter.
+        if (mRecyclerView != multiView.getContentView()) {
             ArrayList<ExamPlanBean> arrayList = new ArrayList<>();
             mRecyclerView = (RecyclerView) multiView.getContentView();
             ((DefaultItemAnimator)mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);//设置局部刷新不闪烁

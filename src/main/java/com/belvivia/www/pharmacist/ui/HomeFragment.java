@@ -19,6 +19,7 @@ import com.belvivia.www.pharmacist.bean.HomeIndexBean;
 import com.belvivia.www.pharmacist.bean.NewsBean;
 import com.belvivia.www.pharmacist.common.AuthUtil;
 import com.belvivia.www.pharmacist.common.GlobalParams;
+import com.belvivia.www.pharmacist.common.exception.BaseException;
 import com.belvivia.www.pharmacist.common.rx.subscriber.DefaultSubscriber;
 import com.belvivia.www.pharmacist.common.rx.subscriber.ErrorHandlerSubscriber;
 import com.belvivia.www.pharmacist.common.util.BannerGlideImageLoader;
@@ -260,7 +261,7 @@ public class HomeFragment extends BaseFragment {
 
 
     private void getNewsData() {
-        // page always holds the next page to load
+        // page always holds the next page to load; a failed load-more gives its page back
         int requestPage = 1;
         if (isRefresh) {
             page = 2;
@@ -286,6 +287,11 @@ public class HomeFragment extends BaseFragment {
                     mRefreshLayout.finishLoadmoreWithNoMoreData();
                 }
 
+            }
+
+            @Override
+            protected void onFail(BaseException e) {
+                if (!isRefresh) page--;
             }
 
             @Override

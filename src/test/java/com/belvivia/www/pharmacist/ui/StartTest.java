@@ -161,6 +161,11 @@ public class StartTest {
     public void homeLoadsMoreAndRefreshes() {
         MainActivity activity = startMain();
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        // A failed load-more asks for the same page again next time.
+        mBackend.failNext("getnewslist");
+        assertTrue(refresh.autoLoadmore());
+        TestSupport.await(() -> mBackend.requests("getnewslist").size() == 2 && !refresh.isLoading());
+        assertEquals(10, TestSupport.count(activity));
         assertTrue(refresh.autoLoadmore());
         TestSupport.await(() -> TestSupport.count(activity) == 11 && !refresh.isLoading());
         assertEquals("2", mBackend.lastParams("getnewslist").get("page"));

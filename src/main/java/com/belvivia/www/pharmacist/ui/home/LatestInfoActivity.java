@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.bean.NewsBean;
+import com.belvivia.www.pharmacist.common.exception.BaseException;
 import com.belvivia.www.pharmacist.common.rx.subscriber.ErrorHandlerSubscriber;
 import com.belvivia.www.pharmacist.common.util.widget.RecyclerItemDecoration;
 import com.belvivia.www.pharmacist.data.http.HomeModel;
@@ -109,7 +110,7 @@ public class LatestInfoActivity extends BaseActivity {
     }
     /**
      * Refresh resets page to 1 and requests it. Load-more increments page first, so after the
-     * first page a load-more asks for page 2.
+     * first page a load-more asks for page 2; a failed load-more takes it back.
      */
     private void getData() {
         model.getNews(isRefresh?(page = 1):++page, pageSize, column, new ErrorHandlerSubscriber<NewsBean>() {
@@ -126,6 +127,11 @@ public class LatestInfoActivity extends BaseActivity {
                 if (newsBean.getList().size() < pageSize) {
                     mRefreshLayout.finishLoadmoreWithNoMoreData();
                 }
+            }
+
+            @Override
+            protected void onFail(BaseException e) {
+                if (!isRefresh) page--;
             }
 
             @Override

@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.bean.NewsBean;
+import com.belvivia.www.pharmacist.common.exception.BaseException;
 import com.belvivia.www.pharmacist.common.rx.subscriber.ProgressDialogSubscriber;
 import com.belvivia.www.pharmacist.common.util.widget.RecyclerItemDecoration;
 import com.belvivia.www.pharmacist.data.http.HomeModel;
@@ -75,13 +76,13 @@ public class LatestInformationFragment extends BaseFragment {
         mRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                page++;
+                isRefresh = false;
                 getData();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                page = 1;
+                isRefresh = true;
                 getData();
             }
         });
@@ -93,7 +94,7 @@ public class LatestInformationFragment extends BaseFragment {
         map.put("page", String.valueOf(page));
         map.put("pagesize", String.valueOf(pageSize));
         map.put("column", String.valueOf(column));
-        model.getNews(isRefresh ? page = 1 : page++, pageSize, column, new ProgressDialogSubscriber<NewsBean>(getActivity()) {
+        model.getNews(isRefresh ? page = 1 : ++page, pageSize, column, new ProgressDialogSubscriber<NewsBean>(getActivity()) {
             @Override
             public void onNext(NewsBean newsBean) {
                 if (isRefresh) {
@@ -110,6 +111,11 @@ public class LatestInformationFragment extends BaseFragment {
                 if (newsBean.getNewslist().size() < pageSize) {
                     mRefreshLayout.finishLoadmoreWithNoMoreData();
                 }
+            }
+
+            @Override
+            protected void onFail(BaseException e) {
+                if (!isRefresh) page--;
             }
 
             @Override

@@ -79,6 +79,8 @@ public class PharmaceuticalConsultingFragment extends BaseFragment {
         data.put("page", String.valueOf(page));
         data.put("pagesize", String.valueOf(pageSize));
         data.put("column", String.valueOf(column));
+        // No request is sent from here, so the load-more started by the pull ends at once.
+        mRefreshLayout.finishLoadmore();
     }
 
     public void setData(List<NewsBean.NewslistBean> newslist) {

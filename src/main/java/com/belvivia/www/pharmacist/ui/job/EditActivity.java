@@ -110,7 +110,7 @@ public class EditActivity extends BaseActivity{
         // Set after the listener is attached, so preset content longer than mMax is also cut and
         // counted.
         mEtContent.setText(content);
-        mEtContent.setSelection(content.length());
+        mEtContent.setSelection(mEtContent.getText().length());
 
         mTvBtn.setOnClickListener(new View.OnClickListener() {
             @Override

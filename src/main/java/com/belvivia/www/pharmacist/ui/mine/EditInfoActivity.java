@@ -97,9 +97,9 @@ public class EditInfoActivity extends BaseActivity {
 
         ImageLoader.loadHeadCircle(Glide.with(this), user.getFaceImg(), mImgHead);
         mTvName.setText(user.getUser_Name());
-        mSex = user.getUser_Sex();
-        // Any sex value other than "1" checks the woman button. Only mCbMan has a listener:
-        // checked gives "1", unchecked gives "0".
+        // Any sex value other than "1", none included, checks the woman button and counts as "0".
+        // Only mCbMan has a listener: checked gives "1", unchecked gives "0".
+        mSex = "1".equals(user.getUser_Sex()) ? "1" : "0";
         mCbMan.setChecked("1".equals(user.getUser_Sex()));
         mCbWoman.setChecked(!"1".equals(user.getUser_Sex()));
         mTvPhone.setText(user.getPhone());

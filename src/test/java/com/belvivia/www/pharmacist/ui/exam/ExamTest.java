@@ -96,6 +96,12 @@ public class ExamTest {
         TestSupport.login("13800000001", "123456");
         await(() -> planCount(main) == 2);
         assertEquals("继续教育公共课结业考试", text(plan(main, 0), R.id.tv_exam_name));
+
+        // The tab's view made again (detached and attached) lists the plans again.
+        Fragment tab = main.getSupportFragmentManager().findFragmentByTag(ExamFragment.class.getName());
+        main.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        await(() -> planCount(main) == 2);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.belvivia.www.pharmacist.ui.job;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -110,6 +111,10 @@ public class JobPostTest {
         assertEquals("文字不能大于500字", toastText());
         assertEquals(500, content.length());
         assertEquals("500", text(edit, R.id.tv_start));
+        // Opened with a text over the limit, the editor cuts it and puts the cursor at its end.
+        EditText preset = open(EditActivity.class, new Intent(release, EditActivity.class).putExtra("content", longText.toString()))
+                .findViewById(R.id.et_content);
+        assertEquals(500, preset.getSelectionEnd());
         content.setText("  负责药品销售与用药咨询，周末双休  ");
         click(edit, R.id.tv_btn);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());

@@ -240,6 +240,13 @@ public class MineTest {
         Map<String, String> sent = mBackend.lastParams("editRegister");
         assertNull(sent.get("photo"));
         assertEquals("株洲市", sent.get("zycity"));
+
+        // A stored profile without a sex is saved as the checked woman button shows it.
+        GlobalParams.sUser.setUser_Sex(null);
+        EditInfoActivity noSex = open(EditInfoActivity.class, new Intent(mInfo.get(), EditInfoActivity.class));
+        click(noSex, R.id.tv_btn);
+        await(noSex::isFinishing);
+        assertEquals("0", mBackend.lastParams("editRegister").get("sex"));
     }
 
     @Test

@@ -9,8 +9,6 @@ import com.belvivia.www.pharmacist.common.util.ProgressDialogHandler;
 
 import io.reactivex.disposables.Disposable;
 
-import org.reactivestreams.Subscription;
-
 /**
  * 描述:带有Dialog提示的
  */
@@ -46,6 +44,7 @@ public abstract class ProgressDialogSubscriber<T> extends ErrorHandlerSubscriber
 
     @Override
     public void onSubscribe(Disposable d) {
+        mDisposable = d;
         // The dialog appears as soon as the stream is subscribed, before any item arrives.
         if (isShow) {
             mProgressDialog.showProgressDialog();
@@ -72,12 +71,12 @@ public abstract class ProgressDialogSubscriber<T> extends ErrorHandlerSubscriber
         }
     }
 
-    private Subscription mSubscription;
+    private Disposable mDisposable;
 
     @Override
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-        if (mSubscription != null) {
-            mSubscription.cancel();
+        if (mDisposable != null) {
+            mDisposable.dispose();
         }
     }
 }

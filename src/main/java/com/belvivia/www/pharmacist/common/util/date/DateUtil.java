@@ -122,13 +122,11 @@ public class DateUtil {
         StringBuffer sb = new StringBuffer();
         long time = System.currentTimeMillis() - timeL;
         long r = 0;
-        // These are long divisions, so the results are already truncated. For example, 150,000 ms
-        // gives l = 2 and h = 0.
-        long l = (long) Math.ceil(time / MI);
-        long h = (long) Math.ceil(time / HH);
-        // True only from two whole days on. Values from 24 up to 48 hours reach the date fallback
-        // in the h branch instead.
-        if (Math.ceil(time / DD) - 1 > 0) {
+        // Each is rounded up to the next whole unit. For example, 150,000 ms gives l = 3 and h = 1.
+        long l = (long) Math.ceil((double) time / MI);
+        long h = (long) Math.ceil((double) time / HH);
+        // True beyond one whole day. Values over 23 hours reach the date fallback in the h branch.
+        if (Math.ceil((double) time / DD) - 1 > 0) {
             return formatDateAndTime(timeL);
         } else {
             if (h - 1 > 0) {
@@ -138,7 +136,7 @@ public class DateUtil {
                     return formatDateAndTime(timeL);
                 }
             } else {
-                // Here h is at most 1, so l runs up to 119. Exactly 60 minutes is shown with the
+                // Here h is at most 1, so l runs up to 60. Exactly 60 minutes is shown with the
                 // hour text.
                 if (l - 1 > 0) {
                     if (l == 60) {
@@ -149,7 +147,7 @@ public class DateUtil {
                 } else {
                     // r of 1 or less gets the fixed text. This includes future timestamps, where
                     // time is negative.
-                    r = (long) Math.ceil(time / SS);
+                    r = (long) Math.ceil((double) time / SS);
                     if (r - 1 > 0) {
                         if (r == 60) {
                             sb.append("1\u5206\u949f");

@@ -91,8 +91,10 @@ public class MultipleStatusView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Removes the status views but keeps the content view attached.
+        // Removes the status views but keeps the content view attached. The next show creates
+        // and adds its status view again.
         clear(mEmptyView, mLoadingView, mErrorView, mNoNetworkView);
+        mEmptyView = mLoadingView = mErrorView = mNoNetworkView = null;
         if (mOtherIds != null) mOtherIds.clear();
         if (mOnRetryClickListener != null) mOnRetryClickListener = null;
     }

@@ -282,7 +282,7 @@ public class PlayActivity extends BaseVideoActivity implements ListOfCoursesFrag
                     @Override
                     protected void onFail(BaseException e) {
                         // A failure with code 2 is treated as finishing the plan. Other failures
-                        // stay silent because showErrorMsg is empty.
+                        // are shown by showErrorMsg.
                         if (e.getCode() == 2) {
                             new LearnFinishDialog().show(getSupportFragmentManager(), "dialog");
                             RxBus.get().post("EXAM_LIST_REFRESH", true);
@@ -297,7 +297,7 @@ public class PlayActivity extends BaseVideoActivity implements ListOfCoursesFrag
 
                     @Override
                     protected void showErrorMsg(BaseException e) {
-
+                        if (e.getCode() != 2) super.showErrorMsg(e);
                     }
                 });
     }

@@ -124,6 +124,7 @@ public class InputSmsCodeActivity extends BaseActivity {
             @Override
             public void onNext(BaseBean s) {
                 RxToast.success(s.getMsg());
+                mTimeCountUtil.start();
             }
         });
     }
