@@ -8,7 +8,7 @@ import com.belvivia.www.pharmacist.di.module.AppModule_ProvideGsonFactory;
 import com.belvivia.www.pharmacist.di.module.HttpModule;
 import com.belvivia.www.pharmacist.di.module.HttpModule_ProvideApiServiceFactory;
 import com.belvivia.www.pharmacist.di.module.HttpModule_ProvideOkHttpClientFactory;
-import com.belvivia.www.pharmacist.di.module.HttpModule_ProvodeRetrofitFactory;
+import com.belvivia.www.pharmacist.di.module.HttpModule_ProvideRetrofitFactory;
 import com.google.gson.Gson;
 
 import dagger.internal.DoubleCheck;
@@ -30,7 +30,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OkHttpClient> provideOkHttpClientProvider;
 
-  private Provider<Retrofit> provodeRetrofitProvider;
+  private Provider<Retrofit> provideRetrofitProvider;
 
   private Provider<ApiService> provideApiServiceProvider;
 
@@ -55,10 +55,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.provideOkHttpClientProvider = DoubleCheck.provider(HttpModule_ProvideOkHttpClientFactory.create(builder.httpModule, provideGsonProvider, provideApplicationProvider));
 
-    this.provodeRetrofitProvider = DoubleCheck.provider(HttpModule_ProvodeRetrofitFactory.create(builder.httpModule, provideOkHttpClientProvider));
+    this.provideRetrofitProvider = DoubleCheck.provider(HttpModule_ProvideRetrofitFactory.create(builder.httpModule, provideOkHttpClientProvider));
 
     this.provideApiServiceProvider =
-        DoubleCheck.provider(HttpModule_ProvideApiServiceFactory.create(builder.httpModule, provodeRetrofitProvider));
+        DoubleCheck.provider(HttpModule_ProvideApiServiceFactory.create(builder.httpModule, provideRetrofitProvider));
   }
 
   @Override

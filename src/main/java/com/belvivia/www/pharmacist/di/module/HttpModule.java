@@ -30,7 +30,7 @@ public class HttpModule {
 
     @Provides
     @Singleton
-    public Retrofit provodeRetrofit(OkHttpClient okHttpClient) {
+    public Retrofit provideRetrofit(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .baseUrl(Constant.GLOBAL_BASE_URL)
                 .client(okHttpClient)

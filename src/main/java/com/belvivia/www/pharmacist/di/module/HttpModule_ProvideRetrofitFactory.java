@@ -11,14 +11,14 @@ import retrofit2.Retrofit;
 
 /**
  * Dagger factory for Retrofit. Each get() pulls an OkHttpClient from okHttpClientProvider and
- * passes it to provodeRetrofit. Nothing is cached here.
+ * passes it to provideRetrofit. Nothing is cached here.
  */
-public final class HttpModule_ProvodeRetrofitFactory implements Factory<Retrofit> {
+public final class HttpModule_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final HttpModule module;
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public HttpModule_ProvodeRetrofitFactory(
+  public HttpModule_ProvideRetrofitFactory(
       HttpModule module, Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -26,23 +26,23 @@ public final class HttpModule_ProvodeRetrofitFactory implements Factory<Retrofit
 
   @Override
   public Retrofit get() {
-    // A null result from provodeRetrofit becomes a NullPointerException, not a null Retrofit.
+    // A null result from provideRetrofit becomes a NullPointerException, not a null Retrofit.
     return Preconditions.checkNotNull(
-        module.provodeRetrofit(okHttpClientProvider.get()),
+        module.provideRetrofit(okHttpClientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static HttpModule_ProvodeRetrofitFactory create(
+  public static HttpModule_ProvideRetrofitFactory create(
       HttpModule module, Provider<OkHttpClient> okHttpClientProvider) {
-    return new HttpModule_ProvodeRetrofitFactory(module, okHttpClientProvider);
+    return new HttpModule_ProvideRetrofitFactory(module, okHttpClientProvider);
   }
 
   /**
    * Same non-null rule as get(), but the client is passed in instead of taken from the provider.
    */
-  public static Retrofit proxyProvodeRetrofit(HttpModule instance, OkHttpClient okHttpClient) {
+  public static Retrofit proxyProvideRetrofit(HttpModule instance, OkHttpClient okHttpClient) {
     return Preconditions.checkNotNull(
-        instance.provodeRetrofit(okHttpClient),
+        instance.provideRetrofit(okHttpClient),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
