@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.multidex.MultiDex;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,14 +55,13 @@ public class MyApplication extends Application {
         });
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreater(new DefaultRefreshFooterCreater() {
-            // The footer's title size is given with unit 2, which is TypedValue.COMPLEX_UNIT_SP,
-            // so 14f means 14sp. The finish duration of 10 ms makes the "done" state vanish almost
+            // The footer's title size is 14sp. The finish duration of 10 ms makes the "done" state vanish almost
             // at once.
             @NonNull
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 //指定为经典Footer
-                return new ClassicsFooter(context).setDrawableSize(15f).setAccentColorId(R.color.color_99).setTextSizeTitle(2, 14f).setFinishDuration(10);
+                return new ClassicsFooter(context).setDrawableSize(15f).setAccentColorId(R.color.color_99).setTextSizeTitle(TypedValue.COMPLEX_UNIT_SP, 14f).setFinishDuration(10);
             }
         });
     }

@@ -38,7 +38,7 @@ public class StudyStatus extends BaseBean {
     /**
      * True only when is_reg is exactly 1; 0 or any other value gives false.
      */
-    public boolean isReq() {
+    public boolean isReg() {
         return is_reg == 1;
     }
 

@@ -68,9 +68,8 @@ public class AppParams {
         if (TextUtils.isEmpty(data)) {
             return null;
         }
-        List<TagBean> dataList = MyApplication.get().getAppComponent().getGson().fromJson(data, new TypeToken<List<TagBean>>() {
+        return MyApplication.get().getAppComponent().getGson().fromJson(data, new TypeToken<List<TagBean>>() {
         }.getType());
-        return dataList;
     }
 
     private static final String FIRST_ENTER_ANSWER = "FIRST_ENTER_ANSWER";

@@ -75,7 +75,7 @@ public class Constant {
     public static final String GET_MEMBER_LIST = "getMembersMienList";// 会员风采
     public static final String GET_POLICY_LIST = "getPolicyStatute"; // 政策法规
     public static final String GET_DYNAM_LIST = "getAssoDynamList"; // 行业动态
-    public static final String GET_WORK_GUILD_LIST = "getWorkGuideList"; // 办事指南
+    public static final String GET_WORK_GUIDE_LIST = "getWorkGuideList"; // 办事指南
     public static final String GET_PUBLIC_HEALTHY_LIST = "getPublicHealthyList"; // 公共服务 - 电子健康
     public static final String ACTION_QUERY_VIP_ORDER = "query_order";// 查询待支付订单详情
     public static final String ACTION_SAVE_INVOICE = "saveinvoice";// 保存发票信息

@@ -61,15 +61,15 @@ public class ConstantsList {
     public static ArrayList<TagBean> getWorkYears() {
         // Also returns a new list on each call. The labels are plain text and are used exactly as
         // written.
-        ArrayList<TagBean> xuelis = new ArrayList<>();
-        xuelis.add(new TagBean("不限"));
-        xuelis.add(new TagBean("1年以下"));
-        xuelis.add(new TagBean("1-2年"));
-        xuelis.add(new TagBean("3-5年"));
-        xuelis.add(new TagBean("6-7年"));
-        xuelis.add(new TagBean("8-10年"));
-        xuelis.add(new TagBean("10年以上"));
-        return xuelis;
+        ArrayList<TagBean> workYears = new ArrayList<>();
+        workYears.add(new TagBean("不限"));
+        workYears.add(new TagBean("1年以下"));
+        workYears.add(new TagBean("1-2年"));
+        workYears.add(new TagBean("3-5年"));
+        workYears.add(new TagBean("6-7年"));
+        workYears.add(new TagBean("8-10年"));
+        workYears.add(new TagBean("10年以上"));
+        return workYears;
 
     }
 

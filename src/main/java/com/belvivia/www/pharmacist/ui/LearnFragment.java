@@ -71,8 +71,8 @@ public class LearnFragment extends BaseFragment {
     private void initData() {
         if (!GlobalParams.isLogin())
             return;
-        // Only VIP with isReq skips the network. Any other cached state is refreshed first.
-        if (GlobalParams.sVipStatus.isVip() && GlobalParams.sStudyStatus.isReq()) {
+        // Only VIP with isReg skips the network. Any other cached state is refreshed first.
+        if (GlobalParams.sVipStatus.isVip() && GlobalParams.sStudyStatus.isReg()) {
             selectView();
         } else {
             model.getAllStatus(new DefaultSubscriber<Boolean>() {
@@ -103,12 +103,12 @@ public class LearnFragment extends BaseFragment {
     }
 
     /**
-     * Not VIP shows the empty state with an open-VIP button. VIP without isReq shows the training
-     * choice. isReq with isSelf shows the course tabs, and isReq alone shows the web page.
+     * Not VIP shows the empty state with an open-VIP button. VIP without isReg shows the training
+     * choice. isReg with isSelf shows the course tabs, and isReg alone shows the web page.
      */
     private void selectView() {
         if (GlobalParams.sVipStatus.isVip()) {
-            if (GlobalParams.sStudyStatus.isReq()) {
+            if (GlobalParams.sStudyStatus.isReg()) {
                 //是否自己创建
                 if (GlobalParams.sStudyStatus.isSelf()) {
                     showOnLine();

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.belvivia.www.pharmacist.common.util.MapSort;
+import com.belvivia.www.pharmacist.ui.exam.ExamConstant;
 import com.belvivia.www.pharmacist.ui.exam.ExamUtil;
 
 import java.util.HashMap;
@@ -205,7 +206,7 @@ public class ExamPaper implements Parcelable {
     }
 
     public String getResultAnswer() {
-        return MapSort.mapSorByValueAsc(mSelectMap);
+        return MapSort.mapSortByValueAsc(mSelectMap);
     }
 
     public int getScore() {
@@ -237,18 +238,18 @@ public class ExamPaper implements Parcelable {
         // Types 1 and 2 are right when any selected value equals the answer. Type 3 needs the
         // exact set of letters. Every other type is never right.
         switch (QuestionTypes_SortCode) {
-            case 1:
-            case 2:
+            case ExamConstant.A_JUD:
+            case ExamConstant.A_SINGLE:
                 isRight = mSelectMap.containsValue(getQuestions_Answer());
                 break;
-            case 3:
+            case ExamConstant.A_MULTI:
                 // keep only the option letters of the right answer
                 String rightAnswer = getQuestions_Answer();
                 StringBuilder rightBuilder = new StringBuilder();
                 // Only ASCII letters a–z and A–Z survive, so "A,C" becomes "AC".
                 for (int i = 0; i < rightAnswer.length(); i++) {
                     char c = rightAnswer.charAt(i);
-                    if ((c <= 122 && c >= 97) || (c <= 'Z' && c >= 'A')) {
+                    if ((c <= 'z' && c >= 'a') || (c <= 'Z' && c >= 'A')) {
                         rightBuilder.append(c);
                     }
 

@@ -36,7 +36,7 @@ public class CommonUtil {
     /**
      * 用字符串资源格式化后按 HTML 设置文字
      */
-    public static void setTextHttpByResId(TextView textView, @StringRes int resId, Object... args) {
+    public static void setTextHtmlByResId(TextView textView, @StringRes int resId, Object... args) {
         textView.setText(Html.fromHtml(textView.getContext().getString(resId, args)));
     }
 

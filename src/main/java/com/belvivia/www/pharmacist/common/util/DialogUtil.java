@@ -74,8 +74,7 @@ public class DialogUtil {
         if (null == items) {
             items = new ArrayList<>();
         }
-        SingleListDialog dialog = new SingleListDialog(context, title, items, listener);
-        return dialog;
+        return new SingleListDialog(context, title, items, listener);
     }
 
 

@@ -25,7 +25,7 @@ public class KeyboardLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void keyBardInit(final Activity activity, final KeyboardLayout layout, final ScrollView scrollView) {
+    public void keyboardInit(final Activity activity, final KeyboardLayout layout, final ScrollView scrollView) {
         layout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {

@@ -13,7 +13,7 @@ public class MapSort {
     /**
      * 按 value 升序拼接, 如 {2:"C",1:"A"} 得 "AC"
      */
-    public static String mapSorByValueAsc(HashMap<Integer, String> map) {
+    public static String mapSortByValueAsc(HashMap<Integer, String> map) {
         List<String> values = new ArrayList<>(map.values());
         Collections.sort(values);
         StringBuilder builder = new StringBuilder();

@@ -47,7 +47,7 @@ public class HomeModel<E> extends BaseModel<E> {
                 path = Constant.GET_POLICY_LIST;
                 break;
             case Constant.HOME_NEWS_BSZN:
-                path = Constant.GET_WORK_GUILD_LIST;
+                path = Constant.GET_WORK_GUIDE_LIST;
                 break;
             case Constant.HOME_NEWS_DZJK:
                 path = Constant.GET_PUBLIC_HEALTHY_LIST;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.belvivia.www.pharmacist.bean.BaseBean;
 import com.belvivia.www.pharmacist.bean.EditBean;
 import com.belvivia.www.pharmacist.bean.LoginBean;
+import com.belvivia.www.pharmacist.common.Constant;
 import com.belvivia.www.pharmacist.common.rx.subscriber.DefaultSubscriber;
 import com.belvivia.www.pharmacist.common.rx.subscriber.ErrorHandlerSubscriber;
 import com.belvivia.www.pharmacist.common.util.FileUtils;
@@ -37,7 +38,7 @@ public class LoginModel<E> extends BaseModel<E> {
         Map<String, String> params = new HashMap<>();
         params.put("Phone",phone);
         params.put("User_Pwd",pwd);
-        getQuery("auth/login",params,LoginBean.class)
+        getQuery(Constant.ACTION_LOGIN,params,LoginBean.class)
                 .subscribe(subscriber);
     }
 
@@ -48,7 +49,7 @@ public class LoginModel<E> extends BaseModel<E> {
         Map<String, String> params = new HashMap<>();
         params.put("Phone",phone);
         params.put("User_Pwd",pwd);
-        getQuery("auth/passreset",params,BaseBean.class)
+        getQuery(Constant.ACTION_RESET_PWD,params,BaseBean.class)
                 .subscribe(observer);
     }
 
@@ -78,7 +79,7 @@ public class LoginModel<E> extends BaseModel<E> {
                 .addFormDataPart("province", province)
                 .addFormDataPart("city", city)
                 .addFormDataPart("area", region);
-        postMultipart("auth/register", builder, BaseBean.class)
+        postMultipart(Constant.ACTION_REGISTER, builder, BaseBean.class)
                 .subscribe(subscriber);
     }
 
@@ -101,8 +102,8 @@ public class LoginModel<E> extends BaseModel<E> {
                 .addFormDataPart("zylx", zylx)
                 .addFormDataPart("zyfw", zyFw)
                 .addFormDataPart("zycity", zyCity);
-        // This path has no "auth/" prefix, unlike register.
-        postMultipart("editRegister", builder, EditBean.class)
+        // ACTION_EDIT_USER has no "auth/" prefix, unlike register.
+        postMultipart(Constant.ACTION_EDIT_USER, builder, EditBean.class)
                 .subscribe(subscriber);
 
     }

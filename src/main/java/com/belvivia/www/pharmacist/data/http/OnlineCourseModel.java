@@ -4,6 +4,7 @@ import com.belvivia.www.pharmacist.bean.BaseBean;
 import com.belvivia.www.pharmacist.bean.CourseListBean;
 import com.belvivia.www.pharmacist.bean.MyStudyBean;
 import com.belvivia.www.pharmacist.bean.OnlineCourseBean;
+import com.belvivia.www.pharmacist.common.Constant;
 import com.belvivia.www.pharmacist.common.GlobalParams;
 import com.belvivia.www.pharmacist.common.rx.subscriber.ErrorHandlerSubscriber;
 import com.trello.rxlifecycle2.LifecycleProvider;
@@ -25,7 +26,7 @@ public class OnlineCourseModel<E> extends BaseModel<E> {
     public void getOnLineCourseWareList(int action, ErrorHandlerSubscriber<OnlineCourseBean> subscriber) {
         Map<String, String> map = new HashMap<>();
         map.put("action", String.valueOf(action));
-        getQuery("OnLineCoursewareList", map, OnlineCourseBean.class).subscribe(subscriber);
+        getQuery(Constant.ACTION_ONLINE_COURSE_LIST, map, OnlineCourseBean.class).subscribe(subscriber);
     }
 
     /**
@@ -37,7 +38,7 @@ public class OnlineCourseModel<E> extends BaseModel<E> {
         map.put("CsID", bean.getCsID());
         map.put("CsName", bean.getCsName());
         map.put("action", String.valueOf(action));
-        getQuery("EditCoursewareOrder", map, BaseBean.class).subscribe(subscriber);
+        getQuery(Constant.ACTION_EDIT_COURSE_ORDER, map, BaseBean.class).subscribe(subscriber);
     }
 
     /**
@@ -46,10 +47,10 @@ public class OnlineCourseModel<E> extends BaseModel<E> {
     public void myStudy(int action, ErrorHandlerSubscriber<MyStudyBean> subscriber) {
         // When not logged in, no request is made and the subscriber gets no callback at all.
         if (!GlobalParams.isLogin()) return;
-        String url = "myTraining_must";
-        // Only 0 picks the must list. Any other value, negatives included, picks the elective
-        // list.
-        if (0 != action) url = "myTraining_elective";
+        String url = Constant.MY_TRAINING_MUST;
+        // Only STUDY_MUST picks the must list. Any other value, negatives included, picks the
+        // elective list.
+        if (Constant.STUDY_MUST != action) url = Constant.MY_TRAINING_ELECTIVE;
         getQuery(url, null, MyStudyBean.class)
                 .subscribe(subscriber);
     }
@@ -60,7 +61,7 @@ public class OnlineCourseModel<E> extends BaseModel<E> {
     public void myCourseOfStudy(String PlanID, ErrorHandlerSubscriber<CourseListBean> subscriber) {
         HashMap<String, String> params = new HashMap<>();
         params.put("PlanID", PlanID);
-        getQuery("myCourseOfStudy", params, CourseListBean.class)
+        getQuery(Constant.MY_COURSE_OF_STUDY, params, CourseListBean.class)
                 .subscribe(subscriber);
     }
 
@@ -91,7 +92,7 @@ public class OnlineCourseModel<E> extends BaseModel<E> {
         params.put("period", String.valueOf(period));
         params.put("lx", String.valueOf(lx));
         params.put("PlanID", planId);
-        getQueryNoLife("updateStudy", params, BaseBean.class)
+        getQueryNoLife(Constant.UPDATE_STUDY, params, BaseBean.class)
                 .subscribe(subscriber);
     }
 
@@ -101,7 +102,7 @@ public class OnlineCourseModel<E> extends BaseModel<E> {
     public void canStudy(String planId, ErrorHandlerSubscriber<BaseBean> subscriber) {
         HashMap<String, String> params = new HashMap<>();
         params.put("PlanID", planId);
-        getQueryNoLife("myTraining_msg", params, BaseBean.class)
+        getQueryNoLife(Constant.CAN_STUDY, params, BaseBean.class)
                 .subscribe(subscriber);
 
     }

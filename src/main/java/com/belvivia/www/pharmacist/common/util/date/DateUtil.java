@@ -17,16 +17,14 @@ public class DateUtil {
 
     /**
      * 时间戳转换成日期格式字符串
-     * @param seconds 毫秒时间戳
+     * @param millis 毫秒时间戳
      */
-    public static String stampToDate(Long seconds) {
-        String res;
+    public static String stampToDate(Long millis) {
         // A new formatter per call, because SimpleDateFormat is not thread-safe and must not be
         // shared between callers. A null argument fails when it is unboxed for the Date.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-        Date date = new Date(seconds);
-        res = simpleDateFormat.format(date);
-        return res;
+        Date date = new Date(millis);
+        return simpleDateFormat.format(date);
     }
 
     /**
@@ -175,9 +173,9 @@ public class DateUtil {
     public static String[] formatMillisecond(long ms) {
         long day = ms / DD;
         long hour = (ms - day * DD) / HH;
-        long minute = (ms - day * DD - hour * HH) / 1000 / 60;
-        long second = (ms - day * DD - hour * HH - minute * 60 * SS) / SS;
-        long milliSecond = ms - day * DD - hour * HH - minute * 60 * 1000 - second * 1000;
+        long minute = (ms - day * DD - hour * HH) / MI;
+        long second = (ms - day * DD - hour * HH - minute * MI) / SS;
+        long milliSecond = ms - day * DD - hour * HH - minute * MI - second * SS;
 
         String strDay = day < 10 ? "0" + day : "" + day; // 天
         String strHour = hour < 10 ? "0" + hour : "" + hour;// 小时
@@ -215,7 +213,7 @@ public class DateUtil {
     public static int[] getTimeDiff(String pre_time, String format, String end_time, String end_format, int distance) {
         int[] counter = new int[3];
 
-        long pre = DateUtil.formatToLong(pre_time, format) + 0;
+        long pre = DateUtil.formatToLong(pre_time, format);
         long end = DateUtil.formatToLong(end_time, end_format);
         // Time left from distance hours, minus the time between pre and end. For example, distance
         // 2 with end 30 minutes after pre gives 5,400,000 ms, which is {1, 30, 0}.
@@ -243,7 +241,7 @@ public class DateUtil {
         long desTime = System.currentTimeMillis() - timeM;
 
         // Truncates toward zero. A time in the future gives a negative result.
-        return desTime / 1000;
+        return desTime / SS;
     }
 
     public  static String getTimeStamp() {

@@ -70,7 +70,7 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
     }
 
     public interface OnCustomClickListener {
-        void onClick(UpgradeDialog sweetAlertDialog);
+        void onClick(UpgradeDialog dialog);
     }
 
     /**

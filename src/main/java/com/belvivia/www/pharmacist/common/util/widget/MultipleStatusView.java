@@ -69,12 +69,11 @@ public class MultipleStatusView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs,
                 R.styleable.MultipleStatusView, defStyleAttr, 0);
-        // Styleable indices: 0 content, 1 empty, 2 error, 3 loading, 4 no network
-        mEmptyViewResId = ta.getResourceId(1, 0);
-        mErrorViewResId = ta.getResourceId(2, 0);
-        mLoadingViewResId = ta.getResourceId(3, 0);
-        mNoNetworkViewResId = ta.getResourceId(4, 0);
-        mContentViewResId = ta.getResourceId(0,
+        mEmptyViewResId = ta.getResourceId(R.styleable.MultipleStatusView_emptyView, 0);
+        mErrorViewResId = ta.getResourceId(R.styleable.MultipleStatusView_errorView, 0);
+        mLoadingViewResId = ta.getResourceId(R.styleable.MultipleStatusView_loadingView, 0);
+        mNoNetworkViewResId = ta.getResourceId(R.styleable.MultipleStatusView_noNetworkView, 0);
+        mContentViewResId = ta.getResourceId(R.styleable.MultipleStatusView_contentView,
                 NULL_RESOURCE_ID);
         ta.recycle();
 

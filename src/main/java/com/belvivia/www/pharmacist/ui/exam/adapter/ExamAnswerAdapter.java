@@ -118,7 +118,7 @@ public class ExamAnswerAdapter extends RecyclerView.Adapter<ExamAnswerAdapter.An
 
             mTvTypes.setText(data.getQuestionTypes_Name());
             //设置题序和标题
-            CommonUtil.setTextHttpByResId(mTvNumber,R.string.exam_answer_number,order,getItemCount());
+            CommonUtil.setTextHtmlByResId(mTvNumber,R.string.exam_answer_number,order,getItemCount());
             CommonUtil.setTextByResId(mTvTitle,R.string.exam_answer_title,order,data.getQuestions_Title());
             //设置分数
             CommonUtil.setTextByResId(mTvFS,R.string.exam_answer_fs,data.getScore());

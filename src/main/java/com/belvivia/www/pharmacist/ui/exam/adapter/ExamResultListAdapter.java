@@ -118,7 +118,7 @@ public class ExamResultListAdapter extends RecyclerView.Adapter<ExamResultListAd
             // One-based number for display: position 0 shows as question 1.
             int pos =position+1;
             mTvTypes.setText(data.getQuestionTypes_Name());
-            CommonUtil.setTextHttpByResId(mTvNumber,R.string.exam_answer_number,pos,getItemCount());
+            CommonUtil.setTextHtmlByResId(mTvNumber,R.string.exam_answer_number,pos,getItemCount());
             CommonUtil.setTextByResId(mTvTitle, R.string.exam_answer_title,pos,data.getQuestions_Title());
             CommonUtil.setTextByResId(mTvFs,R.string.exam_answer_fs,data.getScore());
             CommonUtil.setTextColor(mTvResultAnswer,data.isRight() ? R.color.colorAccent :R.color.yellow);

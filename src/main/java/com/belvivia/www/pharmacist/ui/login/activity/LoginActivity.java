@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity {
             finish();
             return;
         }
-        mKeyLayout.keyBardInit(this, mKeyLayout, mScrollView);
+        mKeyLayout.keyboardInit(this, mKeyLayout, mScrollView);
         // Stays disabled until both account and password are non-empty; see addCancelListener.
         mBtnLogin.setEnabled(false);
         addCancelListener(mCeAccount);

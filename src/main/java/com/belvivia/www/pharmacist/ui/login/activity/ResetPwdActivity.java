@@ -51,7 +51,7 @@ public class ResetPwdActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        mKeyLayout.keyBardInit(this, mKeyLayout, mScrollView);
+        mKeyLayout.keyboardInit(this, mKeyLayout, mScrollView);
         mobile = getIntent().getStringExtra("mobile");
         // Submit starts disabled. The watchers added below turn it on only while both password
         // fields have text.

@@ -12,16 +12,16 @@ import com.kk.taurus.playerbase.receiver.ReceiverGroup;
 public class ReceiverGroupManager {
     private static final String KEY_CONTROLLER_COVER = "controller_cover";
 
-    private static ReceiverGroupManager i;
+    private static ReceiverGroupManager sInstance;
 
     private ReceiverGroupManager() {
     }
 
     public static ReceiverGroupManager get() {
-        if (i == null) {
-            i = new ReceiverGroupManager();
+        if (sInstance == null) {
+            sInstance = new ReceiverGroupManager();
         }
-        return i;
+        return sInstance;
     }
 
     /**
