@@ -18,6 +18,7 @@ import com.belvivia.www.pharmacist.adapter.AutoScrollTextViewAdapter;
 import com.belvivia.www.pharmacist.bean.HomeIndexBean;
 import com.belvivia.www.pharmacist.bean.NewsBean;
 import com.belvivia.www.pharmacist.common.AuthUtil;
+import com.belvivia.www.pharmacist.common.Constant;
 import com.belvivia.www.pharmacist.common.GlobalParams;
 import com.belvivia.www.pharmacist.common.exception.BaseException;
 import com.belvivia.www.pharmacist.common.rx.subscriber.DefaultSubscriber;
@@ -190,7 +191,7 @@ public class HomeFragment extends BaseFragment {
     private void initNewsList() {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new RecyclerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new RecyclerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         mAdapter = new LatestInformationAdapter(getContext(), mInfoBeans);
         recyclerView.setAdapter(mAdapter);
     }
@@ -204,23 +205,23 @@ public class HomeFragment extends BaseFragment {
         mSlider.setIndicatorGravity(6);
     }
 
-    @OnClick({R.id.tv_zcfg, R.id.tv_vip_fc, R.id.tv_xhdt, R.id.tv_ask, R.id.tv_recruit, R.id.tv_apply_vip,R.id.tv_bszl,R.id.tv_dzjk, 2131231234})
+    @OnClick({R.id.tv_zcfg, R.id.tv_vip_fc, R.id.tv_xhdt, R.id.tv_ask, R.id.tv_recruit, R.id.tv_apply_vip,R.id.tv_bszl,R.id.tv_dzjk, R.id.text_switcher})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_xhdt:
-                LatestInfoActivity.start(getActivity(), 1);
+                LatestInfoActivity.start(getActivity(), Constant.HOME_NEWS_XHDT);
                 break;
             case R.id.tv_vip_fc:
-                LatestInfoActivity.start(getActivity(), 2);
+                LatestInfoActivity.start(getActivity(), Constant.HOME_NEWS_VIP_FC);
                 break;
             case R.id.tv_zcfg:
-                LatestInfoActivity.start(getActivity(), 3);
+                LatestInfoActivity.start(getActivity(), Constant.HOME_NEWS_ZCFG);
                 break;
             case R.id.tv_bszl:
-                LatestInfoActivity.start(getActivity(), 4);
+                LatestInfoActivity.start(getActivity(), Constant.HOME_NEWS_BSZN);
                 break;
             case R.id.tv_dzjk:
-                LatestInfoActivity.start(getActivity(), 5);
+                LatestInfoActivity.start(getActivity(), Constant.HOME_NEWS_DZJK);
                 break;
 
             case R.id.tv_ask:
@@ -269,7 +270,7 @@ public class HomeFragment extends BaseFragment {
             requestPage = page;
             page = requestPage + 1;
         }
-        model.getNews(requestPage, pageSize, 0, new ErrorHandlerSubscriber<NewsBean>() {
+        model.getNews(requestPage, pageSize, Constant.HOME_NEWS_ALL, new ErrorHandlerSubscriber<NewsBean>() {
 
             @Override
             public void onNext(NewsBean bean) {
@@ -308,8 +309,8 @@ public class HomeFragment extends BaseFragment {
     private void setBannerData(List<HomeIndexBean.AdBean> beans) {
         mBannerList = beans;
         List<String> imagePathList = new ArrayList<>();
-        for (HomeIndexBean.AdBean messageBean : beans) {
-            imagePathList.add(messageBean.getImg());
+        for (HomeIndexBean.AdBean adBean : beans) {
+            imagePathList.add(adBean.getImg());
         }
 
         mSlider.setImages(imagePathList);

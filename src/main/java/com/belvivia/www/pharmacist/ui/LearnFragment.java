@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.belvivia.www.pharmacist.R;
+import com.belvivia.www.pharmacist.common.Constant;
 import com.belvivia.www.pharmacist.common.GlobalParams;
 import com.belvivia.www.pharmacist.common.rx.subscriber.DefaultSubscriber;
 import com.belvivia.www.pharmacist.common.util.widget.MultipleStatusView;
@@ -177,7 +178,7 @@ public class LearnFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 //线下面授
-                WebActivity.start(getContext(), BaseModel.commonParamsUrl("/app/facelist"), "", false);
+                WebActivity.start(getContext(), BaseModel.commonParamsUrl(Constant.H5_SELECT_OFF_LINE_STUDY), "", false);
             }
         });
 
@@ -185,7 +186,7 @@ public class LearnFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 //网络培训
-                WebActivity.start(getContext(), BaseModel.commonParamsUrl("/app/onlinelist"), "", false);
+                WebActivity.start(getContext(), BaseModel.commonParamsUrl(Constant.H5_ON_LINE_SELECT_STUDY), "", false);
             }
         });
     }

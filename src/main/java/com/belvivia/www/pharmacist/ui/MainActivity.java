@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity {
     View mSplit;
 
     /**
-     * index is a tab index. handlerIntent ignores negative values.
+     * index is a tab index. handleIntent ignores negative values.
      */
     public static void start(Context context, int index) {
         Intent intent = new Intent(context, MainActivity.class);
@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        handlerIntent(intent);
+        handleIntent(intent);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity {
         mTabLayout.setCurrentTab(0);
         getVersion();
 
-        handlerIntent(getIntent());
+        handleIntent(getIntent());
     }
 
     public void showMsg(boolean show) {
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity {
      * reLogin wins over position: it goes to home and clears account data. A missing or negative
      * position keeps the current tab.
      */
-    private void handlerIntent(Intent intent) {
+    private void handleIntent(Intent intent) {
         if (intent.getBooleanExtra("reLogin", false)) {
             mTabLayout.setCurrentTab(0);
             //清空账户数据

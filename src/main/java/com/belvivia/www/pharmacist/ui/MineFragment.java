@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.bean.UserBean;
 import com.belvivia.www.pharmacist.common.AuthUtil;
+import com.belvivia.www.pharmacist.common.Constant;
 import com.belvivia.www.pharmacist.common.GlobalParams;
 import com.belvivia.www.pharmacist.common.util.CommonUtil;
 import com.belvivia.www.pharmacist.common.util.DialogUtil;
@@ -156,7 +157,7 @@ public class MineFragment extends BaseFragment {
                 if(AuthUtil.checkLogin(getActivity())){
                     return;
                 }
-                WebActivity.start(getContext(),BaseModel.commonParamsUrl("/app/archives_record"),"",false);
+                WebActivity.start(getContext(),BaseModel.commonParamsUrl(Constant.H5_MINE_ARCHIVES),"",false);
                 break;
             case R.id.tv_curriculum_vitae://简历
                 if(AuthUtil.checkLogin(getActivity())){
@@ -164,10 +165,10 @@ public class MineFragment extends BaseFragment {
                 }
                 break;
             case R.id.ll_customer_service://客服
-                WebActivity.start(getActivity(), BaseModel.commonParamsUrl("/app/tellist"),"",false);
+                WebActivity.start(getActivity(), BaseModel.commonParamsUrl(Constant.H5_CUSTOMER_SERVICE),"",false);
                 break;
             case R.id.tv_help:
-                WebActivity.start(getActivity(),BaseModel.commonParamsUrl("/app/help"),"",false);
+                WebActivity.start(getActivity(),BaseModel.commonParamsUrl(Constant.H5_HELP),"",false);
                 break;
             case R.id.tv_setting:
                 SettingActivity.start(getActivity());

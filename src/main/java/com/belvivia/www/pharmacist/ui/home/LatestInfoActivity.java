@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.bean.NewsBean;
+import com.belvivia.www.pharmacist.common.Constant;
 import com.belvivia.www.pharmacist.common.exception.BaseException;
 import com.belvivia.www.pharmacist.common.rx.subscriber.ErrorHandlerSubscriber;
 import com.belvivia.www.pharmacist.common.util.widget.RecyclerItemDecoration;
@@ -60,19 +61,19 @@ public class LatestInfoActivity extends BaseActivity {
         column = getIntent().getIntExtra("type",0);
         String title;
         switch(column) {
-            case 1:
+            case Constant.HOME_NEWS_XHDT:
                 title = getString(R.string.home_header_tab_xhdt);
                 break;
-            case 5:
+            case Constant.HOME_NEWS_DZJK:
                 title = getString(R.string.home_header_tab_dzjk);
                 break;
-            case 3:
+            case Constant.HOME_NEWS_ZCFG:
                 title = getString(R.string.home_header_tab_zcfg);
                 break;
-            case 2:
+            case Constant.HOME_NEWS_VIP_FC:
                 title = getString(R.string.home_header_tab_vip_fc);
                 break;
-            case 4:
+            case Constant.HOME_NEWS_BSZN:
                 title = getString(R.string.home_header_tab_bszl);
                 break;
             default:
@@ -85,11 +86,10 @@ public class LatestInfoActivity extends BaseActivity {
             model = new HomeModel<>(this);
         }
         mRefreshLayout.setEnableRefresh(true);
-        mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setEnableOverScrollBounce(false);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new RecyclerItemDecoration(this,1));
+        recyclerView.addItemDecoration(new RecyclerItemDecoration(this, LinearLayoutManager.VERTICAL));
         mAdapter = new LatestInformationAdapter(this,mInfoBeans);
         recyclerView.setAdapter(mAdapter);
         mRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {

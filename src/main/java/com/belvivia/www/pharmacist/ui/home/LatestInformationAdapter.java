@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.bean.NewsBean;
+import com.belvivia.www.pharmacist.common.Constant;
 import com.belvivia.www.pharmacist.common.http.util.JsonUtil;
 import com.belvivia.www.pharmacist.common.util.ImageLoader;
 import com.belvivia.www.pharmacist.data.http.BaseModel;
@@ -67,11 +68,11 @@ public class LatestInformationAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof SmallViewHolder) {
-            ((SmallViewHolder) holder).setDate();
+            ((SmallViewHolder) holder).setData();
         } else if (holder instanceof LargeViewHolder){
-            ((LargeViewHolder) holder).setDate();
+            ((LargeViewHolder) holder).setData();
         }else {
-            ((NoViewHolder) holder).setDate();
+            ((NoViewHolder) holder).setData();
         }
     }
 
@@ -104,7 +105,7 @@ public class LatestInformationAdapter extends RecyclerView.Adapter<RecyclerView.
                 public void onClick(View v) {
                     // The relative path carries the news id and goes through
                     // BaseModel.commonParamsUrl before WebActivity opens it.
-                    String url = "/app/newsview?id="+mInfoBeans.get(getAdapterPosition()).getN_ID();
+                    String url = Constant.H5_NEW_INFO_URL+mInfoBeans.get(getAdapterPosition()).getN_ID();
                     WebActivity.start(mContext,BaseModel.commonParamsUrl(url),mInfoBeans.get(getAdapterPosition()).getN_title(),false);
                 }
             });
@@ -113,7 +114,7 @@ public class LatestInformationAdapter extends RecyclerView.Adapter<RecyclerView.
         /**
          * Reads the item through getAdapterPosition() rather than a bound position parameter.
          */
-        void setDate() {
+        void setData() {
              NewsBean.NewslistBean newslistBean = mInfoBeans.get(getAdapterPosition());
              mTvTitleList1.setText(newslistBean.getN_title());
              mTvTimeList1.setText(String.format("%s人已读", newslistBean.getN_Number()));
@@ -133,7 +134,7 @@ public class LatestInformationAdapter extends RecyclerView.Adapter<RecyclerView.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String url = "/app/newsview?id="+mInfoBeans.get(getAdapterPosition()).getN_ID();
+                    String url = Constant.H5_NEW_INFO_URL+mInfoBeans.get(getAdapterPosition()).getN_ID();
                     WebActivity.start(mContext,BaseModel.commonParamsUrl(url),mInfoBeans.get(getAdapterPosition()).getN_title(),false);
                 }
             });
@@ -144,7 +145,7 @@ public class LatestInformationAdapter extends RecyclerView.Adapter<RecyclerView.
         TextView mTvFromList1;
         @BindView(R.id.tv_time_list1)
         TextView mTvTimeList1;
-        void setDate() {
+        void setData() {
             NewsBean.NewslistBean newslistBean = mInfoBeans.get(getAdapterPosition());
             mTvTitleList1.setText(newslistBean.getN_title());
             mTvTimeList1.setText(String.format("%s人已读", newslistBean.getN_Number()));
@@ -175,13 +176,13 @@ public class LatestInformationAdapter extends RecyclerView.Adapter<RecyclerView.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String url = "/app/newsview?id="+mInfoBeans.get(getAdapterPosition()).getN_ID();
+                    String url = Constant.H5_NEW_INFO_URL+mInfoBeans.get(getAdapterPosition()).getN_ID();
                     WebActivity.start(mContext, BaseModel.commonParamsUrl(url),mInfoBeans.get(getAdapterPosition()).getN_title(),false);
                 }
             });
         }
 
-        void setDate() {
+        void setData() {
             NewsBean.NewslistBean newslistBean = mInfoBeans.get(getAdapterPosition());
             mTvTitleList2.setText(newslistBean.getN_title());
             mTvFromList2.setText(newslistBean.getT_TypeName());

@@ -20,7 +20,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -33,11 +32,11 @@ public class LatestInformationFragment extends BaseFragment {
      * Passes the column through arguments, so it survives fragment recreation.
      */
     public static LatestInformationFragment getInstance(int type) {
-        LatestInformationFragment handoutFragment = new LatestInformationFragment();
+        LatestInformationFragment fragment = new LatestInformationFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        handoutFragment.setArguments(bundle);
-        return handoutFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private int column;
@@ -70,7 +69,7 @@ public class LatestInformationFragment extends BaseFragment {
         mRefreshLayout.setEnableOverScrollBounce(false);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new RecyclerItemDecoration(getContext(), 1));
+        recyclerView.addItemDecoration(new RecyclerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         mAdapter = new LatestInformationAdapter(getContext(), mInfoBeans);
         recyclerView.setAdapter(mAdapter);
         mRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
@@ -90,10 +89,6 @@ public class LatestInformationFragment extends BaseFragment {
     }
 
     private void getData() {
-        HashMap<String, String> map = new HashMap<>();
-        map.put("page", String.valueOf(page));
-        map.put("pagesize", String.valueOf(pageSize));
-        map.put("column", String.valueOf(column));
         model.getNews(isRefresh ? page = 1 : ++page, pageSize, column, new ProgressDialogSubscriber<NewsBean>(getActivity()) {
             @Override
             public void onNext(NewsBean newsBean) {

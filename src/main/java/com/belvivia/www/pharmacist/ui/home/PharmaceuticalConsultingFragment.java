@@ -53,16 +53,16 @@ public class PharmaceuticalConsultingFragment extends BaseFragment {
                 // The page is raised before the request, so the request asks for the next one,
                 // e.g. page 2 after the first load.
                 page++;
-                getDate();
+                getData();
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
-                getDate();
+                getData();
             }
         });
-        getDate();
+        getData();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class PharmaceuticalConsultingFragment extends BaseFragment {
     /**
      * Builds the paging parameters as decimal strings, e.g. page=2, pagesize=10.
      */
-    private void getDate() {
+    private void getData() {
         HomeModel<NewsBean> model = new HomeModel<>(this);
         HashMap<String, String> data = new HashMap<>();
         data.put("page", String.valueOf(page));

@@ -24,19 +24,19 @@ public interface RegistListener {
     /**
      * 点击下一步
      * 注册二，主要信息
-     * @param zyzslx  药师类型
-     * @param zslx　证书类型
-     * @param zsbm　 证书编码
-     * @param zsdj      证书等级
-     * @param zcdw　注册单位
-     * @param clzgz　处理资格证
-     * @param zyzslx1  执业证书类型
-     * @param zyzsFileUrl  执业类型
-     * @param jzzmFileUrl   技职证明
+     * @param year  年份
+     * @param zsNumber  证书编码
+     * @param zsType  证书类型
+     * @param zyType  执业类型
+     * @param zyFw  执业范围
+     * @param zyDq  执业地区
+     * @param province  省
+     * @param city  市
+     * @param area  区
      *
      */
-    void onNextTwo(String zyzslx, String zslx, String zsbm, String  zsdj, String zcdw,
-                   String  clzgz, String zyzslx1, String zyzsFileUrl, String jzzmFileUrl);
+    void onNextTwo(String year, String zsNumber, String zsType, String zyType, String zyFw,
+                   String zyDq, String province, String city, String area);
 
     /**
      * 完成后

@@ -18,6 +18,7 @@ import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.bean.EditBean;
 import com.belvivia.www.pharmacist.bean.TagBean;
 import com.belvivia.www.pharmacist.bean.UserBean;
+import com.belvivia.www.pharmacist.common.Constant;
 import com.belvivia.www.pharmacist.common.GlobalParams;
 import com.belvivia.www.pharmacist.common.rx.subscriber.ProgressDialogSubscriber;
 import com.belvivia.www.pharmacist.common.util.AddressDialogUtil;
@@ -36,6 +37,7 @@ import com.belvivia.www.pharmacist.ui.base.BaseActivity;
 import com.belvivia.www.pharmacist.ui.login.activity.CheckFailActivity;
 import com.hwangjr.rxbus.RxBus;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -99,9 +101,9 @@ public class EditInfoActivity extends BaseActivity {
         mTvName.setText(user.getUser_Name());
         // Any sex value other than "1", none included, checks the woman button and counts as "0".
         // Only mCbMan has a listener: checked gives "1", unchecked gives "0".
-        mSex = "1".equals(user.getUser_Sex()) ? "1" : "0";
-        mCbMan.setChecked("1".equals(user.getUser_Sex()));
-        mCbWoman.setChecked(!"1".equals(user.getUser_Sex()));
+        mSex = Constant.SEX_MAN.equals(user.getUser_Sex()) ? Constant.SEX_MAN : Constant.SEX_GIRL;
+        mCbMan.setChecked(Constant.SEX_MAN.equals(user.getUser_Sex()));
+        mCbWoman.setChecked(!Constant.SEX_MAN.equals(user.getUser_Sex()));
         mTvPhone.setText(user.getPhone());
 
         mTvYear.setText(user.getZzdate());
@@ -119,7 +121,7 @@ public class EditInfoActivity extends BaseActivity {
         mCbMan.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                mSex = isChecked ? "1" : "0";
+                mSex = isChecked ? Constant.SEX_MAN : Constant.SEX_GIRL;
             }
         });
     }
@@ -231,17 +233,16 @@ public class EditInfoActivity extends BaseActivity {
         switch (requestCode) {
             // Only the first selected item is used, and the compressed file is preferred when one
             // exists.
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 //相册回调
                 List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                 LocalMedia localMedia = images.get(0);
                 checkFace(localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath());
                 break;
-            // 11 must match the request code used in checkFace. The returned "imgPath" replaces
-            // the picked path.
-            case 11:
+            // The photo returned by CheckFailActivity replaces the picked path.
+            case CheckFailActivity.REQUEST_CODE:
                 //人脸比对失败返回
-                mImgPath = data.getStringExtra("imgPath");
+                mImgPath = data.getStringExtra(CheckFailActivity.RESULT_EXTRA);
                 success();
                 break;
         }
@@ -267,7 +268,7 @@ public class EditInfoActivity extends BaseActivity {
                     case 4100:
                     case 4101:
                         // face check failed, let the user retry
-                        startActivityForResult(new Intent(EditInfoActivity.this, CheckFailActivity.class), 11);
+                        startActivityForResult(new Intent(EditInfoActivity.this, CheckFailActivity.class), CheckFailActivity.REQUEST_CODE);
                         break;
                     default:
                         break;

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.bean.InvoiceBean;
 import com.belvivia.www.pharmacist.bean.InvoiceList;
+import com.belvivia.www.pharmacist.common.Constant;
 import com.belvivia.www.pharmacist.common.adapter.BaseRecyclerAdapter;
 import com.belvivia.www.pharmacist.common.adapter.SmartViewHolder;
 import com.belvivia.www.pharmacist.common.rx.subscriber.ProgressDialogSubscriber;
@@ -71,12 +72,12 @@ public class InvoiceListActivity extends BaseActivity {
             protected void onBindViewHolder(SmartViewHolder holder, InvoiceBean info, int position) {
 
                 holder.text(R.id.tv_title, info.getPro_name());
-                TextView tv_pay_type = (TextView) holder.itemView.findViewById(R.id.tv_pay_type);
-                TextView tv_nub = (TextView) holder.itemView.findViewById(R.id.tv_nub);
+                TextView tv_pay_type = holder.itemView.findViewById(R.id.tv_pay_type);
+                TextView tv_nub = holder.itemView.findViewById(R.id.tv_nub);
                 // Invoice type 1 is a personal receipt, so the tax number row is hidden. Any other
                 // type shows the unit name and tax number. Both branches set visibility because
                 // rows are reused.
-                if (info.getInvoice_type() == 1) {
+                if (info.getInvoice_type() == Constant.INVOICE_PERSONAL) {
                     tv_pay_type.setText("个人");
                     tv_nub.setVisibility(View.GONE);
                 } else {
@@ -90,7 +91,7 @@ public class InvoiceListActivity extends BaseActivity {
                 // order date.
                 holder.text(R.id.tv_time, DateUtil.dateConvert(TextUtils.isEmpty(info.getPay_Date()) ? info.getOrder_Date() : info.getPay_Date()));
 
-                TextView tv_order_nub = (TextView) holder.itemView.findViewById(R.id.tv_order_nub);
+                TextView tv_order_nub = holder.itemView.findViewById(R.id.tv_order_nub);
                 View llt_wl = holder.itemView.findViewById(R.id.llt_wl);
 
                 // These defaults apply to any delivery status other than "0", "1" or "2": blank
@@ -118,7 +119,7 @@ public class InvoiceListActivity extends BaseActivity {
                 }
 
 
-                TextView tvStatus = (TextView) holder.itemView.findViewById(R.id.tv_status);
+                TextView tvStatus = holder.itemView.findViewById(R.id.tv_status);
                 tvStatus.setText(status);
                 CommonUtil.setTextColor(tvStatus, textColor);
 

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.bean.UserBean;
+import com.belvivia.www.pharmacist.common.Constant;
 import com.belvivia.www.pharmacist.common.GlobalParams;
 import com.belvivia.www.pharmacist.common.util.CommonUtil;
 import com.belvivia.www.pharmacist.common.util.ImageLoader;
@@ -78,7 +79,7 @@ public class MyInfoActivity extends BaseActivity {
         ImageLoader.loadHeadCircle(Glide.with(this), user.getFaceImg(), mIvHead);
         mTvName.setText(user.getUser_Name());
         // Only "1" shows 男. Any other value, including null, shows 女.
-        mTvSex.setText("1".equals(user.getUser_Sex()) ? "男" : "女");
+        mTvSex.setText(Constant.SEX_MAN.equals(user.getUser_Sex()) ? "男" : "女");
         mTvPhone.setText(user.getPhone());
         mTvYear.setText(user.getZzdate());
         mTvZsNumber.setText(user.getZznumber());

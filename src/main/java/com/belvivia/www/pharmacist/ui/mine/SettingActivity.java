@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.belvivia.www.pharmacist.R;
+import com.belvivia.www.pharmacist.common.Constant;
 import com.belvivia.www.pharmacist.common.util.DialogUtil;
 import com.belvivia.www.pharmacist.common.util.widget.CustomDialog;
 import com.belvivia.www.pharmacist.data.http.BaseModel;
@@ -43,7 +44,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 //关于
-                WebActivity.start(SettingActivity.this, BaseModel.commonParamsUrl("/app/about"), "", false);
+                WebActivity.start(SettingActivity.this, BaseModel.commonParamsUrl(Constant.H5_APP_ABOUT), "", false);
             }
         });
 

@@ -87,9 +87,9 @@ public class GridAdapter extends BaseAdapter {
         convertView = inflater.inflate(R.layout.item_published_grida,
                 parent, false);
         ViewHolder viewHolder = new ViewHolder();
-        viewHolder.image = (ImageView) convertView
+        viewHolder.image = convertView
                 .findViewById(R.id.item_grida_image);
-        viewHolder.cancel = (ImageView) convertView.findViewById(R.id.cancel);
+        viewHolder.cancel = convertView.findViewById(R.id.cancel);
         // The cell just past the last path is the add tile.
         if (position == selected.size()) {
             viewHolder.image.setScaleType(ImageView.ScaleType.FIT_CENTER);

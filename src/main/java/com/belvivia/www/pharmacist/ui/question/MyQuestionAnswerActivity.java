@@ -22,7 +22,7 @@ public class MyQuestionAnswerActivity extends BaseActivity {
     @BindView(R.id.vp_learn)
     ViewPager mVpLearn;
     @BindView(R.id.view_split)
-    View mSpit;
+    View mSplit;
 
     public static void start(Context context) {
         Intent starter = new Intent(context, MyQuestionAnswerActivity.class);
@@ -37,7 +37,7 @@ public class MyQuestionAnswerActivity extends BaseActivity {
     @Override
     protected void init() {
         setTitle("我的咨询");
-        mSpit.setVisibility(View.GONE);
+        mSplit.setVisibility(View.GONE);
         // Titles pair with fragments by index, so both must keep the same length and order.
         String[] titles={"我的问题","我的解答"};
         ArrayList<Fragment> fragments=new ArrayList<>();

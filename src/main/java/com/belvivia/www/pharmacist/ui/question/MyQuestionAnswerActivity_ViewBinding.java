@@ -24,7 +24,7 @@ public class MyQuestionAnswerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // If any of these ids is missing from the layout, binding throws when the screen starts.
-    target.mSpit = Utils.findRequiredView(source, R.id.view_split, "field 'mSpit'");
+    target.mSplit = Utils.findRequiredView(source, R.id.view_split, "field 'mSplit'");
     target.mTabLearn = Utils.findRequiredViewAsType(source, R.id.tab_learn, "field 'mTabLearn'", SlidingTabLayout.class);
     target.mVpLearn = Utils.findRequiredViewAsType(source, R.id.vp_learn, "field 'mVpLearn'", ViewPager.class);
   }
@@ -37,7 +37,7 @@ public class MyQuestionAnswerActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mSpit = null;
+    target.mSplit = null;
     target.mTabLearn = null;
     target.mVpLearn = null;
   }

@@ -68,12 +68,12 @@ String  imagePath;
                 case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
                     // Only the first selected item is used; the list must not be empty.
-                    LocalMedia medie = localMediaList.get(0);
+                    LocalMedia media = localMediaList.get(0);
                     // Prefer the compressed copy when the picker made one.
-                    if (medie.isCompressed()) {
-                        imagePath = medie.getCompressPath();
+                    if (media.isCompressed()) {
+                        imagePath = media.getCompressPath();
                     } else {
-                        imagePath = medie.getPath();
+                        imagePath = media.getPath();
                     }
                     checkFace();
                     break;

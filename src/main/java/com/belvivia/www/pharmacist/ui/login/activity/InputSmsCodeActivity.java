@@ -33,7 +33,7 @@ public class InputSmsCodeActivity extends BaseActivity {
     @BindView(R.id.vc_text)
     VerificationCodeEditText mVcText;
     @BindView(R.id.tv_sms)
-    TextView mTvSMSTis;
+    TextView mTvSmsTips;
     @BindView(R.id.title_back)
     View titleBack;
 
@@ -75,7 +75,7 @@ public class InputSmsCodeActivity extends BaseActivity {
         });
 
         // Tapping the hint text requests a new code for the same number.
-        mTvSMSTis.setOnClickListener(new View.OnClickListener() {
+        mTvSmsTips.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getSms();
@@ -91,7 +91,7 @@ public class InputSmsCodeActivity extends BaseActivity {
 
         // The countdown starts as soon as the screen opens, because the previous screen has
         // already requested the code.
-        mTimeCountUtil = new TimeCountUtil(mTvSMSTis);
+        mTimeCountUtil = new TimeCountUtil(mTvSmsTips);
         mTimeCountUtil.start();//开始计时
     }
 

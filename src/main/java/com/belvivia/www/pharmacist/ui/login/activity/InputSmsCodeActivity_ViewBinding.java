@@ -33,7 +33,7 @@ public class InputSmsCodeActivity_ViewBinding implements Unbinder {
         target.titleBack = Utils.findRequiredView(source, R.id.title_back, "field 'titleBack'");
         target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
         target.mVcText = Utils.findRequiredViewAsType(source, R.id.vc_text, "field 'mVcText'", VerificationCodeEditText.class);
-        target.mTvSMSTis = Utils.findRequiredViewAsType(source, R.id.tv_sms, "field 'mTvSMSTis'", TextView.class);
+        target.mTvSmsTips = Utils.findRequiredViewAsType(source, R.id.tv_sms, "field 'mTvSmsTips'", TextView.class);
     }
 
     @Override
@@ -48,6 +48,6 @@ public class InputSmsCodeActivity_ViewBinding implements Unbinder {
         target.titleBack = null;
         target.mTvPhone = null;
         target.mVcText = null;
-        target.mTvSMSTis = null;
+        target.mTvSmsTips = null;
     }
 }

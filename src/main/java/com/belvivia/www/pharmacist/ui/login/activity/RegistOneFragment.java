@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.bean.BaseBean;
+import com.belvivia.www.pharmacist.common.Constant;
 import com.belvivia.www.pharmacist.common.rx.subscriber.ProgressDialogSubscriber;
 import com.belvivia.www.pharmacist.common.util.CommonUtil;
 import com.belvivia.www.pharmacist.common.util.RegexUtils;
@@ -79,7 +80,7 @@ public class RegistOneFragment extends BaseFragment {
      * Sex code forwarded in onNextOne. It starts at "1" and follows the man button only: "1" while
      * that button is checked, "0" once it is unchecked.
      */
-    private String sex = "1";
+    private String sex = Constant.SEX_MAN;
 
     RegistListener mRegistListener;
 
@@ -119,7 +120,7 @@ public class RegistOneFragment extends BaseFragment {
         mRbMan.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                sex = b ? "1" : "0";
+                sex = b ? Constant.SEX_MAN : Constant.SEX_GIRL;
             }
         });
     }
@@ -131,7 +132,7 @@ public class RegistOneFragment extends BaseFragment {
                 getSms();
                 break;
             case R.id.tv_notice:
-                LoginUtil.goToVipNotice(getActivity());
+                LoginUtil.goToRegisterAgreement(getActivity());
                 break;
             case R.id.btn_next:
                 // The 18-digit ID card format is checked only on click, not in the watcher. The

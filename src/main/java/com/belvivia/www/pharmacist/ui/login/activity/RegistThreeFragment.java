@@ -22,6 +22,7 @@ import com.belvivia.www.pharmacist.ui.base.BaseFragment;
 import com.belvivia.www.pharmacist.ui.login.RegistListener;
 import com.belvivia.www.pharmacist.ui.login.util.LoginUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -90,7 +91,7 @@ public class RegistThreeFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_notice:
-                LoginUtil.goToVipNotice(getContext());
+                LoginUtil.goToRegisterAgreement(getContext());
                 break;
 
             case R.id.btn_start_check:
@@ -113,9 +114,9 @@ public class RegistThreeFragment extends BaseFragment {
         // Cancelled results are ignored, and imagePath and the button state stay unchanged.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 188 is the picture-selection result. Only the first entry is used, and its
+                // The picture-selection result. Only the first entry is used, and its
                 // compressed path is preferred when compression was applied.
-                case 188: // 图片选择返回
+                case PictureConfig.CHOOSE_REQUEST: // 图片选择返回
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia localMedia = selectList.get(0); // 获取选择的图片
                     String path;
@@ -127,12 +128,11 @@ public class RegistThreeFragment extends BaseFragment {
 
                     checkFace(path);
                     break;
-                // 11 matches the request code checkFace passes when opening CheckFailActivity. The
-                // new photo path comes back under "imgPath" and is accepted without a second face
+                // The new photo path from CheckFailActivity is accepted without a second face
                 // check.
-                case 11:
+                case CheckFailActivity.REQUEST_CODE:
                     // 人脸失败后再次拍照返回
-                    imagePath = data.getStringExtra("imgPath");
+                    imagePath = data.getStringExtra(CheckFailActivity.RESULT_EXTRA);
                     success();
                     break;
             }
@@ -159,7 +159,7 @@ public class RegistThreeFragment extends BaseFragment {
                     case 4098:
                     case 4100:
                     case 4101:
-                        startActivityForResult(new Intent(getActivity(), CheckFailActivity.class), 11);
+                        startActivityForResult(new Intent(getActivity(), CheckFailActivity.class), CheckFailActivity.REQUEST_CODE);
                         break;
                     default:
                         break;

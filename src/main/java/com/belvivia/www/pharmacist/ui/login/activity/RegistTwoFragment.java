@@ -195,7 +195,7 @@ public class RegistTwoFragment extends BaseFragment  {
                 KeyboardUtils.hideSoftInput(getActivity());
                 break;
             case R.id.tv_notice:
-                LoginUtil.goToVipNotice(getActivity());
+                LoginUtil.goToRegisterAgreement(getActivity());
                 break;
             case R.id.btn_next:
                 // Switches to step three and hands this step's values to the host in the same

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.belvivia.www.pharmacist.MyApplication;
+import com.belvivia.www.pharmacist.common.Constant;
 import com.belvivia.www.pharmacist.common.GlobalParams;
 import com.belvivia.www.pharmacist.data.http.BaseModel;
 import com.belvivia.www.pharmacist.ui.MainActivity;
@@ -33,9 +34,8 @@ public class LoginUtil {
         context.startActivity(intent);
     }
 
-    public static void goToVipNotice(Context context) {
-        String vipUrl = BaseModel.commonParamsUrl("/app/agreement");
-        WebActivity.start(context, vipUrl, "", false);
+    public static void goToRegisterAgreement(Context context) {
+        WebActivity.start(context, BaseModel.commonParamsUrl(Constant.REGISTER_AGREEMENT), "", false);
     }
 
     /**
