@@ -61,7 +61,7 @@ public class ReleaseJobActivity extends BaseActivity {
     LinearLayout mLltLxrPhone;
     MultiSelectDialog multiSelectDialog; //福利待遇Dialog
     SingleListDialog mXueLiDialog;      //学历 对话框
-    SingleListDialog mWorkYears;        //工作年限 对话框
+    SingleListDialog mWorkYearsDialog;        //工作年限 对话框
 
     /**
      * Opens the form with no extras; every field starts empty, so no dialog is preselected on
@@ -118,8 +118,8 @@ public class ReleaseJobActivity extends BaseActivity {
         if (!CommonUtil.isEmpty(mTvXueli))
             mXueLiDialog.setSelected(mTvXueli.getText().toString());
 
-        if (mWorkYears == null) {
-            mWorkYears = new SingleListDialog(this, "工作年限", ConstantsList.getWorkYears(), new SingleListDialog.OnItemSelectedListener() {
+        if (mWorkYearsDialog == null) {
+            mWorkYearsDialog = new SingleListDialog(this, "工作年限", ConstantsList.getWorkYears(), new SingleListDialog.OnItemSelectedListener() {
 
                 @Override
                 public void onSelected(TagBean bean, int position) {
@@ -128,7 +128,7 @@ public class ReleaseJobActivity extends BaseActivity {
             });
         }
         if (!CommonUtil.isEmpty(mTvYears))
-            mWorkYears.setSelected(mTvYears.getText().toString());
+            mWorkYearsDialog.setSelected(mTvYears.getText().toString());
 
     }
 
@@ -150,7 +150,7 @@ public class ReleaseJobActivity extends BaseActivity {
                 mXueLiDialog.show();
                 break;
             case R.id.llt_years:
-                mWorkYears.show();
+                mWorkYearsDialog.show();
                 break;
         }
     }
@@ -160,9 +160,8 @@ public class ReleaseJobActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results are ignored, so the description keeps its previous text.
         if (resultCode == RESULT_OK) {
-            // 187: request code of the job description editor
-            if (requestCode == 187) {
-                mTvGwms.setText(data.getStringExtra("RESULT_CONTENT"));
+            if (requestCode == EditActivity.REQUEST_CODE) {
+                mTvGwms.setText(data.getStringExtra(EditActivity.RESULT_CONTENT));
             }
 
         }

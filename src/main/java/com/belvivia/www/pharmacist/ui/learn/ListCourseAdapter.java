@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.bean.CourseListBean;
+import com.belvivia.www.pharmacist.common.Constant;
 import com.belvivia.www.pharmacist.common.adapter.CViewHolder;
 import com.belvivia.www.pharmacist.common.util.CommonUtil;
 
@@ -29,15 +30,15 @@ public class ListCourseAdapter extends RecyclerView.Adapter<CViewHolder> {
     private LayoutInflater mInflater;
 
 
-    private OnCourseClickLister mLister;
+    private OnCourseClickListener mListener;
 
-    public ListCourseAdapter(Context context, List<CourseListBean.DataBean> list, OnCourseClickLister lister) {
+    public ListCourseAdapter(Context context, List<CourseListBean.DataBean> list, OnCourseClickListener listener) {
         mList = list;
         mInflater = LayoutInflater.from(context);
-        mLister = lister;
+        mListener = listener;
     }
 
-    public interface OnCourseClickLister {
+    public interface OnCourseClickListener {
         void onCourseClick(CourseListBean.DataBean data, int index);
     }
 
@@ -94,7 +95,7 @@ public class ListCourseAdapter extends RecyclerView.Adapter<CViewHolder> {
                 @Override
                 public void onClick(View v) {
                     // Reports the bound course and its list index, not the adapter position.
-                    mLister.onCourseClick(data, mPosition);
+                    mListener.onCourseClick(data, mPosition);
                 }
             });
         }
@@ -107,10 +108,10 @@ public class ListCourseAdapter extends RecyclerView.Adapter<CViewHolder> {
             // An lx value other than 0 or 1 sets no icon, so the view keeps whatever it showed
             // before.
             switch (data.lx) {
-                case 0:
+                case Constant.MEDIA_VIDEO:
                     mImgFlag.setImageResource(R.drawable.ic_video_flag);
                     break;
-                case 1:
+                case Constant.MEDIA_FILE:
                     mImgFlag.setImageResource(R.drawable.ic_file_flag);
                     break;
             }
@@ -118,27 +119,27 @@ public class ListCourseAdapter extends RecyclerView.Adapter<CViewHolder> {
             // uses normal colours with no label. Any other value leaves the previous styling in
             // place.
             switch (data.zt) {
-                case 0:
+                case Constant.COURSE_NO:
                     mTvStatus.setVisibility(View.GONE);
                     CommonUtil.setTextColor(mTvName, R.color.color_99);
                     CommonUtil.setTextColor(mTvTime, R.color.color_99);
                     CommonUtil.setTextColor(mTvStatus, R.color.color_99);
                     break;
-                case 1:
+                case Constant.COURSE_ING:
                     mTvStatus.setVisibility(View.VISIBLE);
                     mTvStatus.setText("正在进行中");
                     CommonUtil.setTextColor(mTvName, R.color.color_22);
                     CommonUtil.setTextColor(mTvTime, R.color.color_66);
                     CommonUtil.setTextColor(mTvStatus, R.color.color_66);
                     break;
-                case 2:
+                case Constant.COURSE_FINISH:
                     mTvStatus.setVisibility(View.VISIBLE);
                     mTvStatus.setText("已学完");
                     CommonUtil.setTextColor(mTvName, R.color.color_22);
                     CommonUtil.setTextColor(mTvTime, R.color.color_66);
                     CommonUtil.setTextColor(mTvStatus, R.color.color_66);
                     break;
-                case 3:
+                case Constant.COURSE_CAN:
                     mTvStatus.setVisibility(View.GONE);
                     CommonUtil.setTextColor(mTvName, R.color.color_22);
                     CommonUtil.setTextColor(mTvTime, R.color.color_66);

@@ -35,7 +35,7 @@ public abstract  class BaseVideoActivity extends BaseActivity implements OnPlaye
             // The super call keeps the handler's default handling; the cases below only add to it.
             super.onAssistHandle(assist, eventCode, bundle);
             switch (eventCode) {
-                case -66001:
+                case OnVideoViewEventHandler.CODE_REQUEST_PAUSE:
                     // Marks the pause as the user's own, so onResume leaves the video paused.
                     userPause = true;
                     break;
@@ -182,7 +182,7 @@ public abstract  class BaseVideoActivity extends BaseActivity implements OnPlaye
     @Override
     public void onPlayerEvent(int eventCode, Bundle bundle) {
         switch (eventCode) {
-            case -99006:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_RESUME:
                 userPause = false;
                 break;
         }

@@ -167,10 +167,10 @@ public class InvoiceInfoActivity extends BaseActivity {
                 if(addrDialog == null){
                     addrDialog = new AddressDialogUtil(this, new AddressDialogUtil.OnAddressSelectedListener() {
                         @Override
-                        public void onAddress(AddressData.Province proviceBean, AddressData.City cityBean, AddressData.County countryBean) {
-                            mProvince = proviceBean.getAreaName();
+                        public void onAddress(AddressData.Province provinceBean, AddressData.City cityBean, AddressData.County countyBean) {
+                            mProvince = provinceBean.getAreaName();
                             mCity = cityBean.getAreaName();
-                            mArea = countryBean.getAreaName();
+                            mArea = countyBean.getAreaName();
                             // The display text uses two spaces between parts, while the text set
                             // from the bean has none. Only the three fields are sent.
                             mTvChooseCity.setText(String.format("%s  %s  %s",mProvince,mCity,mArea));

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.belvivia.www.pharmacist.R;
+import com.belvivia.www.pharmacist.common.Constant;
 import com.belvivia.www.pharmacist.common.GlobalParams;
 import com.belvivia.www.pharmacist.common.util.widget.WebViewProgress;
 import com.belvivia.www.pharmacist.data.http.BaseModel;
@@ -49,7 +50,7 @@ public class OpenVipActivity extends BaseActivity {
             mBtnOpen.setText("开通会员");
             mTvRight.setVisibility(View.GONE);
         }
-        mAction = "/app/vip";
+        mAction = Constant.H5_OPEN_VIP;
        // The path goes through commonParamsUrl, the same as the records link below.
        mWebView.loadUrl(BaseModel.commonParamsUrl(mAction));
     }
@@ -61,7 +62,7 @@ public class OpenVipActivity extends BaseActivity {
                 /*
                 详情
                  */
-                WebActivity.start(this, BaseModel.commonParamsUrl("/app/viprecord"), "", false);
+                WebActivity.start(this, BaseModel.commonParamsUrl(Constant.H5_VIP_HISTORY), "", false);
                 break;
             case R.id.btn_open:
                 /*

@@ -17,6 +17,7 @@ import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.bean.BaseBean;
 import com.belvivia.www.pharmacist.bean.exam.ExamPaper;
 import com.belvivia.www.pharmacist.bean.exam.ExamPlanBean;
+import com.belvivia.www.pharmacist.common.EventType;
 import com.belvivia.www.pharmacist.common.rx.subscriber.ProgressDialogSubscriber;
 import com.belvivia.www.pharmacist.common.util.DialogUtil;
 import com.belvivia.www.pharmacist.common.util.date.DateUtil;
@@ -26,6 +27,7 @@ import com.belvivia.www.pharmacist.common.util.widget.recyclerviewpage.ViewPager
 import com.belvivia.www.pharmacist.data.http.ExamModel;
 import com.belvivia.www.pharmacist.ui.base.BaseActivity;
 import com.belvivia.www.pharmacist.ui.exam.ExamAnswerCardDialog;
+import com.belvivia.www.pharmacist.ui.exam.ExamConstant;
 import com.belvivia.www.pharmacist.ui.exam.adapter.ExamAnswerAdapter;
 import com.hwangjr.rxbus.RxBus;
 import com.trello.rxlifecycle2.android.ActivityEvent;
@@ -244,7 +246,7 @@ public class ExamAnswerActivity extends BaseActivity implements ExamAnswerCardDi
         totalScore = 0;
         isThrough = false;
         mAccuracy = 0f;
-        StringBuilder mError = new StringBuilder();
+        StringBuilder errorIds = new StringBuilder();
         StringBuilder rightIds = new StringBuilder();
         String rightSep = "";
         StringBuilder unAnswerIds = new StringBuilder();
@@ -254,7 +256,7 @@ public class ExamAnswerActivity extends BaseActivity implements ExamAnswerCardDi
             mModel = new ExamModel<>(this);
         }
 
-        String mErrorSep = "";
+        String errorSep = "";
 
         // Question numbers are 1-based and joined with '、', e.g. unanswered 2 and 5 give "2、5".
         // Unanswered papers count neither as right nor as errors, and only right answers add
@@ -264,38 +266,38 @@ public class ExamAnswerActivity extends BaseActivity implements ExamAnswerCardDi
             if (!item.isAnswer()) {
                 unAnswerIds.append(noAnswerSep);
                 unAnswerIds.append(i + 1);
-                noAnswerSep = "、";
+                noAnswerSep = ExamConstant.QUESTION_SPLIT;
                 continue;
             }
 
             if (item.isRight()) {
                 rightIds.append(rightSep);
                 rightIds.append(i + 1);
-                rightSep = "、";
+                rightSep = ExamConstant.QUESTION_SPLIT;
                 totalScore += item.getScore();
                 continue;
             }
 
-            mError.append(mErrorSep);
-            mError.append(i + 1);
-            mErrorSep = "、";
+            errorIds.append(errorSep);
+            errorIds.append(i + 1);
+            errorSep = ExamConstant.QUESTION_SPLIT;
         }
         // Scoring exactly the pass mark counts as passing.
         isThrough = totalScore >= mPlanBean.getExamination_PassScore();
         mAccuracy = rightIds.length() == 0 ? 0 : rightIds.toString().split("\\、").length / (mPlanBean.getExamination_QuestionCount() * 1.0f);
 
-        mModel.saveExamPapers(mResultExamId, mAccuracy, mError.toString(),
+        mModel.saveExamPapers(mResultExamId, mAccuracy, errorIds.toString(),
                 rightIds.toString(), unAnswerIds.toString(), totalScore, isThrough ? 1 : 0, mStartTime, mResultId, mPlanID, new ProgressDialogSubscriber<BaseBean>(this) {
                     @Override
                     public void onNext(BaseBean baseBean) {
-                        RxBus.get().post("EXAM_LIST_REFRESH", true);
+                        RxBus.get().post(EventType.EXAM_LIST_REFRESH, true);
 
                         // Elapsed minutes = plan minutes − remaining ms / 60000, truncated. For
                         // example, 90 min with 3,630,000 ms left gives 29.
                         int minute = (int) (mPlanBean.getExamination_QuestionDate() - mCountDownTime.getRemainTime() / 60000f);
                         // The error string uses the same 1-based '、' format that the result screen
                         // splits to find the wrong papers.
-                        ExamResultMainActivity.start(ExamAnswerActivity.this, mList, totalScore, minute, mError.toString(), isThrough);
+                        ExamResultMainActivity.start(ExamAnswerActivity.this, mList, totalScore, minute, errorIds.toString(), isThrough);
                         // Finishing removes the exam screen, so going back from the results does
                         // not return to it.
                         finish();

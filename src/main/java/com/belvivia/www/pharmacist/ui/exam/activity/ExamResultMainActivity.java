@@ -20,6 +20,7 @@ import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.bean.exam.ExamPaper;
 import com.belvivia.www.pharmacist.ui.base.BaseActivity;
 import com.belvivia.www.pharmacist.ui.exam.ExamAnswerCardDialog;
+import com.belvivia.www.pharmacist.ui.exam.ExamConstant;
 import com.belvivia.www.pharmacist.ui.exam.adapter.ExamAnswerCardAdapter;
 
 import java.util.ArrayList;
@@ -102,15 +103,13 @@ public class ExamResultMainActivity extends BaseActivity implements ExamAnswerCa
         // question.
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 5));
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.setAdapter(new ExamAnswerCardAdapter(this, mList, 2, this));
+        mRecyclerView.setAdapter(new ExamAnswerCardAdapter(this, mList, ExamConstant.M_RESULT, this));
 
     }
 
     @Override
     public void onCardItemClick(int pos) {
-        // The cast holds because mList comes from getParcelableArrayListExtra, which returns an
-        // ArrayList.
-        goToResultList((ArrayList<ExamPaper>) mList, pos);
+        goToResultList(mList, pos);
 
     }
 
@@ -130,7 +129,7 @@ public class ExamResultMainActivity extends BaseActivity implements ExamAnswerCa
         // Built on first use, then cached for later clicks.
         if (mErrors == null) {
             mErrors = new ArrayList<>();
-            for (String e : mErrorAs.split("、")) {
+            for (String e : mErrorAs.split(ExamConstant.QUESTION_SPLIT)) {
                 // Entries are 1-based question numbers, so "2、5" picks list indexes 1 and 4.
                 mErrors.add(mList.get(Integer.parseInt(e) - 1));
             }
@@ -139,6 +138,8 @@ public class ExamResultMainActivity extends BaseActivity implements ExamAnswerCa
     }
 
     private void goToResultList(List<ExamPaper> list, int pos) {
+        // The cast holds because mList comes from getParcelableArrayListExtra, which returns an
+        // ArrayList, and mErrors is one.
         ExamResultListActivity.start(this, (ArrayList<ExamPaper>) list, pos);
     }
 

@@ -17,6 +17,7 @@ import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.bean.exam.ExamPaper;
 import com.belvivia.www.pharmacist.common.adapter.CViewHolder;
 import com.belvivia.www.pharmacist.common.util.CommonUtil;
+import com.belvivia.www.pharmacist.ui.exam.ExamConstant;
 import com.belvivia.www.pharmacist.ui.exam.ExamUtil;
 
 import java.util.List;
@@ -156,11 +157,11 @@ public class ExamAnswerAdapter extends RecyclerView.Adapter<ExamAnswerAdapter.An
             // Sort codes 1 and 2 keep exactly one option selected, and 3 toggles the tapped
             // option. Any other code ignores the tap.
             switch (data.getQuestionTypes_SortCode()){
-                case 1: //单选
-                case 2: //判断
+                case ExamConstant.A_JUD: //判断
+                case ExamConstant.A_SINGLE: //单选
                     setSingleSelected(view);
                     break;
-                case 3: //多选
+                case ExamConstant.A_MULTI: //多选
                     setSelected(view,!view.isSelected());
                     break;
             }

@@ -15,6 +15,7 @@ import com.belvivia.www.pharmacist.bean.exam.ExamPaper;
 import com.belvivia.www.pharmacist.common.adapter.CViewHolder;
 import com.belvivia.www.pharmacist.common.util.CommonUtil;
 import com.belvivia.www.pharmacist.ui.exam.ExamAnswerCardDialog;
+import com.belvivia.www.pharmacist.ui.exam.ExamConstant;
 
 import java.util.List;
 
@@ -29,15 +30,15 @@ public class ExamAnswerCardAdapter extends RecyclerView.Adapter<ExamAnswerCardAd
     private LayoutInflater mInflater;
     private ExamAnswerCardDialog.OnExamCardDialogListener mDialogListener;
     /**
-     * 1 selects easy mode; any other value is treated as challenge mode.
+     * M_ANSWER selects easy mode; any other value is treated as challenge mode.
      */
-    private int model;
+    private int mode;
 
-    public ExamAnswerCardAdapter(@NonNull Context context, List<ExamPaper> list, int model, ExamAnswerCardDialog.OnExamCardDialogListener listener) {
+    public ExamAnswerCardAdapter(@NonNull Context context, List<ExamPaper> list, int mode, ExamAnswerCardDialog.OnExamCardDialogListener listener) {
         this.mList = list;
         this.mDialogListener = listener;
         this.mInflater = LayoutInflater.from(context);
-        this.model = model;
+        this.mode = mode;
     }
 
     @NonNull
@@ -85,7 +86,7 @@ public class ExamAnswerCardAdapter extends RecyclerView.Adapter<ExamAnswerCardAd
 
             // Easy mode shows only answered versus unanswered. Challenge mode also marks answered
             // items as right (accent) or wrong (yellow).
-            if(model == 1){
+            if(mode == ExamConstant.M_ANSWER){
                 //轻松模式
                 setText((data.isAnswer() ? R.drawable.shape_circle_soild_color_accent : R.drawable.shape_cicle_soild_color_ee),
                         (data.isAnswer() ? R.color.white : R.color.color_66));

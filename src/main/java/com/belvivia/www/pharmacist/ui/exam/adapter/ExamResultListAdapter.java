@@ -154,16 +154,16 @@ public class ExamResultListAdapter extends RecyclerView.Adapter<ExamResultListAd
         }
 
         /**
-         * Marks one option. The row hidden or shown is tvADesc's parent, while the layout passed
+         * Marks one option. The row hidden or shown is tvDesc's parent, while the layout passed
          * as view only supplies its tag as the option letter. getQuestions_Answer() must not be
          * null here.
          */
-        private void setOptionText(String text, TextView tvA, TextView tvADesc, LinearLayout view) {
-            View llt=(View) tvADesc.getParent();
+        private void setOptionText(String text, TextView tvLetter, TextView tvDesc, LinearLayout view) {
+            View llt=(View) tvDesc.getParent();
             if (!TextUtils.isEmpty(text)){
-                tvADesc.setText(text);
+                tvDesc.setText(text);
                 llt.setVisibility(View.VISIBLE);
-                String str = String.valueOf(view.getTag());
+                String letter = String.valueOf(view.getTag());
                 boolean checkSingle = ExamUtil.isSingle(data.getQuestionTypes_SortCode());
                 int checkRes;
                 int wrongRes;
@@ -171,21 +171,21 @@ public class ExamResultListAdapter extends RecyclerView.Adapter<ExamResultListAd
                 // This is a substring test, so an answer of "ACD" marks C as correct. A correct
                 // option wins over a selected one, so a chosen right answer shows in the correct
                 // style.
-                if (data.getQuestions_Answer().contains(str)){
+                if (data.getQuestions_Answer().contains(letter)){
                     // The letter is cleared so that only the check or wrong drawable shows.
-                    str = "";
+                    letter = "";
                     checkRes = checkSingle ? R.drawable.ic_blue_check :R.drawable.ic_multi_blue_check;
                     colorId=R.color.colorAccent;
-                    setTextRes(tvA,tvADesc,str,checkRes,colorId);
-                }else if (data.getSelectMap().containsValue(str)){
-                    str = "";
+                    setTextRes(tvLetter,tvDesc,letter,checkRes,colorId);
+                }else if (data.getSelectMap().containsValue(letter)){
+                    letter = "";
                     wrongRes = checkSingle? R.drawable.ic_circle_wrong_yellow :R.drawable.ic_round_wrong_yellow;
                     colorId=R.color.yellow;
-                    setTextRes(tvA,tvADesc,str,wrongRes,colorId);
+                    setTextRes(tvLetter,tvDesc,letter,wrongRes,colorId);
                 }else {
                     checkRes = checkSingle? R.drawable.shape_cicle_soild_color_ee :R.drawable.shape_round_ee_bg_4dp;
                     colorId=R.color.color_66;
-                    setTextRes(tvA,tvADesc,str,checkRes,colorId);
+                    setTextRes(tvLetter,tvDesc,letter,checkRes,colorId);
                 }
             }else {
                 llt.setVisibility(View.GONE);

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.bean.OnlineCourseBean;
+import com.belvivia.www.pharmacist.common.Constant;
 import com.belvivia.www.pharmacist.common.util.PermissionUtils;
 import com.belvivia.www.pharmacist.common.util.widget.avplay.play.ReceiverGroupManager;
 import com.belvivia.www.pharmacist.data.http.BaseModel;
@@ -74,7 +75,7 @@ public class CourseCenterDetailsActivity extends BaseVideoActivity {
             Map<String, String> params = new HashMap<>();
             // The summary page is loaded for this course, using its CsID as PlanID.
             params.put("PlanID", mData.getCsID());
-            fragment = SummaryFragment.instance(BaseModel.commonParamsUrl("/app/video", params));
+            fragment = SummaryFragment.instance(BaseModel.commonParamsUrl(Constant.H5_LEARN_COURSE_DESC, params));
             ft.add(R.id.flt_container, fragment);
             ft.commit();
         }

@@ -15,6 +15,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.bean.BaseBean;
 import com.belvivia.www.pharmacist.bean.OnlineCourseBean;
+import com.belvivia.www.pharmacist.common.Constant;
+import com.belvivia.www.pharmacist.common.EventType;
 import com.belvivia.www.pharmacist.common.adapter.BaseHolder;
 import com.belvivia.www.pharmacist.common.exception.BaseException;
 import com.belvivia.www.pharmacist.common.rx.subscriber.ProgressDialogSubscriber;
@@ -52,7 +54,7 @@ public class OnlineCourseCenterActivity extends BaseActivity {
     protected void init() {
         // When no extra is present, this falls back to type 0, public courses.
         mType = getIntent().getIntExtra("type", 0);
-        setTitle("选课中心-" + (mType == 0 ? "公共课" : "选修课"));
+        setTitle("选课中心-" + (mType == Constant.STUDY_MUST ? "公共课" : "选修课"));
         courseModel = new OnlineCourseModel<>(this);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -119,7 +121,7 @@ public class OnlineCourseCenterActivity extends BaseActivity {
                                 mAdapter.notifyDataSetChanged();
                                 // Lets other subscribers to "LEARN_COURSE_REFRESH" reload their
                                 // course lists.
-                                RxBus.get().post("LEARN_COURSE_REFRESH", 1);
+                                RxBus.get().post(EventType.LEARN_COURSE_REFRESH, 1);
                             }
 
                             @Override

@@ -18,6 +18,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.bean.BaseBean;
 import com.belvivia.www.pharmacist.bean.CourseListBean;
+import com.belvivia.www.pharmacist.common.Constant;
+import com.belvivia.www.pharmacist.common.EventType;
 import com.belvivia.www.pharmacist.common.exception.BaseException;
 import com.belvivia.www.pharmacist.common.rx.subscriber.ErrorHandlerSubscriber;
 import com.belvivia.www.pharmacist.common.util.PermissionUtils;
@@ -30,6 +32,7 @@ import com.belvivia.www.pharmacist.ui.learn.fragment.SummaryFragment;
 import com.belvivia.www.pharmacist.ui.videoplay.BaseVideoActivity;
 import com.hwangjr.rxbus.RxBus;
 import com.kk.taurus.playerbase.entity.DataSource;
+import com.kk.taurus.playerbase.event.OnPlayerEventListener;
 import com.kk.taurus.playerbase.widget.BaseVideoView;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
@@ -101,13 +104,13 @@ public class PlayActivity extends BaseVideoActivity implements ListOfCoursesFrag
 
     @Override
     protected BaseVideoView setVideoView() {
-        return (BaseVideoView) findViewById(R.id.videoView);
+        return findViewById(R.id.videoView);
     }
 
     private void setViewPager() {
         Map<String, String> params = new HashMap<>();
         params.put("PlanID", mPlanId);
-        SummaryFragment introFragment = SummaryFragment.instance(BaseModel.commonParamsUrl("/app/video", params));
+        SummaryFragment introFragment = SummaryFragment.instance(BaseModel.commonParamsUrl(Constant.H5_LEARN_COURSE_DESC, params));
         mCoursesFragment = ListOfCoursesFragment.instance(mPlanId);
         mFragments.add(introFragment);
         mFragments.add(mCoursesFragment);
@@ -120,12 +123,12 @@ public class PlayActivity extends BaseVideoActivity implements ListOfCoursesFrag
     }
 
     @Override
-    public void onPlayVideo(final CourseListBean.DataBean mCourseModel) {
-        setFileCover(mCourseModel, false);
+    public void onPlayVideo(final CourseListBean.DataBean course) {
+        setFileCover(course, false);
         // Runs before mCourseBean is replaced, so the previous course's progress is saved first.
-        upDatePre(mCourseModel);
+        upDatePre(course);
         DataSource dataSource = new DataSource();
-        dataSource.setData(mCourseModel.video);
+        dataSource.setData(course.video);
         dataSource.setTitle("");
         mVideoView.setDataSource(dataSource);
         // A video started here is not paused by the user, even if a file stopped the one before.
@@ -133,24 +136,24 @@ public class PlayActivity extends BaseVideoActivity implements ListOfCoursesFrag
         // A finished course gets no practical seek limit. An unfinished one is limited to the
         // furthest point reached and resumes at curPos, or at that furthest point when curPos is
         // 0.
-        if (mCourseModel.zt == 2) { //如果课程已经完成
+        if (course.zt == Constant.COURSE_FINISH) { //如果课程已经完成
             setSeekBarMax(Integer.MAX_VALUE);
-            mVideoView.start(mCourseModel.curPos);
+            mVideoView.start(course.curPos);
         } else {
-            setSeekBarMax(mCourseModel.oldperiod);
-            mVideoView.start(mCourseModel.curPos == 0 ? mCourseModel.oldperiod : mCourseModel.curPos);
+            setSeekBarMax(course.oldperiod);
+            mVideoView.start(course.curPos == 0 ? course.oldperiod : course.curPos);
         }
     }
 
     @Override
-    public void onOpenFile(final CourseListBean.DataBean mCourseModel, boolean canOpenWeb) {
-        setFileCover(mCourseModel, true);
+    public void onOpenFile(final CourseListBean.DataBean course, boolean canOpenWeb) {
+        setFileCover(course, true);
         if (canOpenWeb)
-            openFile(mCourseModel);
+            openFile(course);
     }
 
-    private void setFileCover(final CourseListBean.DataBean model, boolean b) {
-        if (b) {
+    private void setFileCover(final CourseListBean.DataBean model, boolean isFile) {
+        if (isFile) {
             mRltFile.setVisibility(View.VISIBLE);
             mTvName.setText(model.Courseware_CsName);
             mBtnStartFile.setOnClickListener(new View.OnClickListener() {
@@ -166,8 +169,8 @@ public class PlayActivity extends BaseVideoActivity implements ListOfCoursesFrag
 
 
     private void openFile(CourseListBean.DataBean model) {
-        // Playback is stopped only when the current course is a video (lx == 0).
-        if (mVideoView != null && mCourseBean != null && mCourseBean.lx == 0) {
+        // Playback is stopped only when the current course is a video.
+        if (mVideoView != null && mCourseBean != null && mCourseBean.lx == Constant.MEDIA_VIDEO) {
             userPause = true;
             mVideoView.stop();
         }
@@ -178,26 +181,26 @@ public class PlayActivity extends BaseVideoActivity implements ListOfCoursesFrag
         finishStudy();
     }
 
-    private void upDatePre(CourseListBean.DataBean mCourseModel) {
-        // Only a video course that is in progress (zt == 1) reports its progress.
-        if (mCourseBean != null && mCourseBean.lx == 0 && mCourseBean.zt == 1) {
+    private void upDatePre(CourseListBean.DataBean course) {
+        // Only a video course that is in progress reports its progress.
+        if (mCourseBean != null && mCourseBean.lx == Constant.MEDIA_VIDEO && mCourseBean.zt == Constant.COURSE_ING) {
             updateStudy();
         }
-        mCourseBean = mCourseModel;
+        mCourseBean = course;
     }
 
     @Override
     public void onPlayerEvent(int eventCode, Bundle bundle) {
         super.onPlayerEvent(eventCode, bundle);
         switch (eventCode) {
-            case -99019:   //进度
+            case OnPlayerEventListener.PLAYER_EVENT_ON_TIMER_UPDATE:   //进度
                 if (bundle != null) {
                     mCourseBean.curPos = bundle.getInt("int_arg1");
                     // oldperiod only grows, so it holds the furthest position reached.
                     if (mCourseBean.curPos > mCourseBean.oldperiod) mCourseBean.oldperiod = mCourseBean.curPos;
-                    int startPos = bundle.getInt("int_arg2");
-                    // Percent of int_arg2, e.g. curPos 30000 of 120000 gives 25.
-                    int progress = (int) (mCourseBean.curPos / (startPos * 1f) * 100f);
+                    int duration = bundle.getInt("int_arg2");
+                    // Percent of the duration, e.g. curPos 30000 of 120000 gives 25.
+                    int progress = (int) (mCourseBean.curPos / (duration * 1f) * 100f);
                     // Reports once per 5% step; rProgress stops repeated events within the same
                     // percent from sending again.
                     if (progress % 5 == 0 && rProgress != progress) {
@@ -207,7 +210,7 @@ public class PlayActivity extends BaseVideoActivity implements ListOfCoursesFrag
                     }
                 }
                 break;
-            case -99016:
+            case OnPlayerEventListener.PLAYER_EVENT_ON_PLAY_COMPLETE:
                 finishStudy(); //播放结束
                 break;
             default:
@@ -221,7 +224,7 @@ public class PlayActivity extends BaseVideoActivity implements ListOfCoursesFrag
         Runnable refresh = new Runnable() {
             @Override
             public void run() {
-                RxBus.get().post("LEARN_COURSE_REFRESH", studyType);
+                RxBus.get().post(EventType.LEARN_COURSE_REFRESH, studyType);
             }
         };
         if (!updateStudy(refresh)) refresh.run();
@@ -245,9 +248,9 @@ public class PlayActivity extends BaseVideoActivity implements ListOfCoursesFrag
         // below skips.
         int studyPeriod = mCourseBean.oldperiod / 60 / 1000;
         //课程已完成、不更新进行中状态
-        if (mCourseBean.zt == 2) return false;
+        if (mCourseBean.zt == Constant.COURSE_FINISH) return false;
         //不是视频课、不更新进行中状态
-        if (mCourseBean.lx != 0) return false;
+        if (mCourseBean.lx != Constant.MEDIA_VIDEO) return false;
         if (studyPeriod < 1) return false;
         courseModel.updateStudy(mCourseBean.Courseware_CsID,
                 studyPeriod, mCourseBean.lx, mCourseBean.PlanID, new ErrorHandlerSubscriber<BaseBean>() {
@@ -274,7 +277,7 @@ public class PlayActivity extends BaseVideoActivity implements ListOfCoursesFrag
         if (mCourseBean == null) return;
         // Reset so that a finished course, which starts at curPos, replays from the beginning.
         mCourseBean.curPos = 0;
-        if (mCourseBean.zt == 2) return;
+        if (mCourseBean.zt == Constant.COURSE_FINISH) return;
         //文件类型、播放结束即完成状态
         mCoursesFragment.refreshStatusWithFinish();
         courseModel.updateStudy(mCourseBean.Courseware_CsID,
@@ -285,7 +288,7 @@ public class PlayActivity extends BaseVideoActivity implements ListOfCoursesFrag
                         // are shown by showErrorMsg.
                         if (e.getCode() == 2) {
                             new LearnFinishDialog().show(getSupportFragmentManager(), "dialog");
-                            RxBus.get().post("EXAM_LIST_REFRESH", true);
+                            RxBus.get().post(EventType.EXAM_LIST_REFRESH, true);
                         }
                     }
 

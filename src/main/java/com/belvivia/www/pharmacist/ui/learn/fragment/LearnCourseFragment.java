@@ -11,6 +11,8 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.bean.MyStudyBean;
+import com.belvivia.www.pharmacist.common.Constant;
+import com.belvivia.www.pharmacist.common.EventType;
 import com.belvivia.www.pharmacist.common.adapter.BaseHolder;
 import com.belvivia.www.pharmacist.common.exception.BaseException;
 import com.belvivia.www.pharmacist.common.rx.subscriber.ProgressDialogSubscriber;
@@ -103,7 +105,7 @@ public class LearnCourseFragment extends BaseFragment {
                 // ratio is a percent string, e.g. "37.5%" becomes 37.5 and then 37 (the cast
                 // truncates). It must be numeric once "%" is removed, or parseDouble throws.
                 int progress = (int) Double.parseDouble(item.ratio.replace("%", ""));
-                CircleProgressView progressView = (CircleProgressView) helper.getView(R.id.progress_view);
+                CircleProgressView progressView = helper.getView(R.id.progress_view);
                 progressView.setProgress(progress);
                 // Exactly 0 means not started and exactly 100 means finished. Anything else,
                 // including values above 100, shows "continue".
@@ -119,7 +121,7 @@ public class LearnCourseFragment extends BaseFragment {
                 }
             }
         });
-        if (mType == 1) {
+        if (mType == Constant.STUDY_ELECTIVE) {
             View view = getLayoutInflater().inflate(R.layout.choose_course_header, null);
             mAdapter.addHeaderView(view);
             view.setOnClickListener(new View.OnClickListener() {
@@ -186,7 +188,7 @@ public class LearnCourseFragment extends BaseFragment {
 
     private void showEmpty() {
         // Only type 1 gets an action button in the empty state; other types show text only.
-        if (mType == 1) {
+        if (mType == Constant.STUDY_ELECTIVE) {
             mStatusView.showCommonEmpty(R.drawable.ic_invoice_empty_bg,
                     R.string.learn_empty_tips, R.string.learn_go_to_choose, new View.OnClickListener() {
                         @Override
@@ -211,7 +213,7 @@ public class LearnCourseFragment extends BaseFragment {
      * Posted under the tag LEARN_COURSE_REFRESH. It reloads this list silently, without the
      * loading dialog.
      */
-    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag("LEARN_COURSE_REFRESH")})
+    @Subscribe(thread = EventThread.MAIN_THREAD, tags = {@Tag(EventType.LEARN_COURSE_REFRESH)})
     public void refresh(Integer status) {
         isShowLoading = false;
         if (status == mType) {

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.belvivia.www.pharmacist.R;
 import com.belvivia.www.pharmacist.bean.CourseListBean;
+import com.belvivia.www.pharmacist.common.Constant;
 import com.belvivia.www.pharmacist.common.rx.subscriber.ProgressDialogSubscriber;
 import com.belvivia.www.pharmacist.common.util.widget.RxToast;
 import com.belvivia.www.pharmacist.data.http.OnlineCourseModel;
@@ -25,7 +26,7 @@ import java.util.List;
  * Shows the items of one plan and enforces chapter order. zt: 0 not started, 3 unlocked, 1 in
  * progress, 2 finished.
  */
-public class ListOfCoursesFragment extends BaseFragment implements ListCourseAdapter.OnCourseClickLister {
+public class ListOfCoursesFragment extends BaseFragment implements ListCourseAdapter.OnCourseClickListener {
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @BindView(R.id.refreshLayout)
@@ -80,9 +81,9 @@ public class ListOfCoursesFragment extends BaseFragment implements ListCourseAda
             public void onNext(CourseListBean data) {
                 // 转换时间.
                 for (CourseListBean.DataBean datum : data.data) {
-                    // Only video items (lx 0) carry minutes, e.g. 5 becomes 300000 ms. This runs
+                    // Only video items carry minutes, e.g. 5 becomes 300000 ms. This runs
                     // before setData, so the listener receives milliseconds.
-                    if (datum.lx == 0) {
+                    if (datum.lx == Constant.MEDIA_VIDEO) {
                         // 视频时长由分钟转为毫秒
                         datum.oldperiod = datum.oldperiod * 60 * 1000;
                     }
@@ -92,31 +93,31 @@ public class ListOfCoursesFragment extends BaseFragment implements ListCourseAda
         });
     }
 
-    private void setData(ArrayList<CourseListBean.DataBean> datum) {
+    private void setData(ArrayList<CourseListBean.DataBean> courses) {
         // Stays -1 when every item is finished, and also when the list is empty.
         int index = -1;
-        for (CourseListBean.DataBean datum1 : datum) {
-            if (datum1.zt != 2) {
+        for (CourseListBean.DataBean course : courses) {
+            if (course.zt != Constant.COURSE_FINISH) {
                 // 找出第一个未完成学习的
-                index = datum.indexOf(datum1);
+                index = courses.indexOf(course);
                 break;
             }
         }
         mList.clear();
-        mList.addAll(datum);
+        mList.addAll(courses);
 
         // When everything is finished, the first video is opened. If there is no video, nothing is
         // started.
         if (index < 0) {
             // 所有已学完.找出第一个视频.
-            for (CourseListBean.DataBean datum1 : datum) {
-                if (datum1.lx == 0) {
-                    goToStudy(datum1, datum.indexOf(datum1), false);
+            for (CourseListBean.DataBean course : courses) {
+                if (course.lx == Constant.MEDIA_VIDEO) {
+                    goToStudy(course, courses.indexOf(course), false);
                     break;
                 }
             }
         } else {
-            goToStudy(datum.get(index), index, false);
+            goToStudy(courses.get(index), index, false);
         }
     }
 
@@ -124,10 +125,10 @@ public class ListOfCoursesFragment extends BaseFragment implements ListCourseAda
     public void onCourseClick(CourseListBean.DataBean bean, int pos) {
         // Taps go through unless the item is a video that is already playing and has a saved
         // position above 0.
-        if (!bean.isPlay || bean.lx != 0 || bean.curPos <= 0) {
+        if (!bean.isPlay || bean.lx != Constant.MEDIA_VIDEO || bean.curPos <= 0) {
             // 前面有未学完的条目则提示.
             for (int i = 0; i < pos; i++) {
-                if (mList.get(i).zt != 2) {
+                if (mList.get(i).zt != Constant.COURSE_FINISH) {
                     RxToast.normal("请按章节顺序学习");
                     return;
                 }
@@ -146,12 +147,12 @@ public class ListOfCoursesFragment extends BaseFragment implements ListCourseAda
         // 赋值当前播放的位置.
         mCurPos = position;
         // 当前条目修改状态为正在学习.
-        if (bean.zt == 0 || bean.zt == 3)
-            bean.zt = 1;
+        if (bean.zt == Constant.COURSE_NO || bean.zt == Constant.COURSE_CAN)
+            bean.zt = Constant.COURSE_ING;
         // 点击条目设置状态为播放.
         setPlayStatus(position);
 
-        if (bean.lx == 0) {
+        if (bean.lx == Constant.MEDIA_VIDEO) {
             if (mListener != null)
                 mListener.onPlayVideo(bean);
         } else {
@@ -183,9 +184,8 @@ public class ListOfCoursesFragment extends BaseFragment implements ListCourseAda
      */
     public void refreshStatusWithFinish() {
         // mList must not be empty, because get throws for the default index 0.
-        int pos = mCurPos;
         // 当前条目设置为已完成
-        mList.get(pos).zt = 2;
+        mList.get(mCurPos).zt = Constant.COURSE_FINISH;
         // 查找下一条,将其设为可学习,如果已完成非未学则不改变.
         setNextCan();
         if (mAdapter != null)
@@ -196,8 +196,8 @@ public class ListOfCoursesFragment extends BaseFragment implements ListCourseAda
         int nextPos = mCurPos + 1;
         // Only a not-started next item is unlocked. In-progress, finished and unlocked items stay
         // as they are, and nothing changes after the last item.
-        if (nextPos < mList.size() && mList.get(nextPos).zt == 0) {
-            mList.get(nextPos).zt = 3;
+        if (nextPos < mList.size() && mList.get(nextPos).zt == Constant.COURSE_NO) {
+            mList.get(nextPos).zt = Constant.COURSE_CAN;
         }
     }
 }
