@@ -55,8 +55,8 @@ public class MyApplication extends Application {
         });
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreater(new DefaultRefreshFooterCreater() {
-            // The footer's title size is 14sp. The finish duration of 10 ms makes the "done" state vanish almost
-            // at once.
+            // The footer's title size is 14sp. The finish duration of 10 ms makes the "done" state
+            // vanish almost at once.
             @NonNull
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
